@@ -1,0 +1,6 @@
+package com.valneria.base.bean
+
+/**
+ * 聊天消息具体内容类
+ */
+class ChatMessageContent() : MsgContent()

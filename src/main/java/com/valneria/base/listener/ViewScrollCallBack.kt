@@ -1,0 +1,8 @@
+package com.valneria.base.listener
+
+interface ViewScrollCallBack {
+    /**
+     * Single callback with no arguments and no return value.
+     */
+    fun scrollFinish()
+}

@@ -1,0 +1,17 @@
+@file:JvmName("InputPasswordDialogKt")
+
+package com.valneria.message.common
+
+import popup.library.core.Popups
+import android.content.Context
+
+/**
+ * Touching outside does not dismiss; only close, cancel or a valid confirm does.
+ */
+fun showInputPasswordDialog(context: Context, listener: InputPasswordListener){
+    Popups.Builder(context)
+        .hasShadowBg(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(InputPasswordDialog(context).with(listener))
+        .show()
+}

@@ -1,0 +1,8 @@
+package com.valneria.message.common
+
+interface InputPasswordListener {
+    /**
+     * password is "" when type is "authCode".
+     */
+    fun input(account: String, password: String, type: String)
+}

@@ -1,0 +1,33 @@
+@file:JvmName("PeerChatDrawerPopupViewKt")
+
+package com.valneria.message.common
+
+import popup.library.core.Popups
+import popup.library.core.enums.PopupAnimation
+import android.content.Context
+import com.valneria.base.bean.BusinessInfoBean
+import com.valneria.base.bean.ServiceInfoBean
+
+/**
+ * Opens a CustomDrawerPopupView sliding in from the right; outside touches don't dismiss it.
+ * Omitting onClickTopSwitch passes null to the popup.
+ */
+fun showInfoDialog(
+    context: Context,
+    serviceInfo: ServiceInfoBean,
+    business: BusinessInfoBean,
+    isTop: Boolean,
+    onClickTopSwitch: (CustomDrawerPopupView.(isChecked: Boolean) -> Unit)? = null
+){
+    Popups.Builder(context)
+        .hasShadowBg(true)
+        .dismissOnTouchOutside(false)
+        .popupAnimation(PopupAnimation.TranslateFromRight)
+        .asCustom(
+            CustomDrawerPopupView(context).with(
+                serviceInfo,
+                business,
+                isTop
+            ).onClick2TopSwitch(onClickTopSwitch))
+        .show()
+}

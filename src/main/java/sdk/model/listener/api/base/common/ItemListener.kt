@@ -1,0 +1,7 @@
+package sdk.model.listener.api.base.common
+
+/**
+ * Declares no members, so implementers have nothing to override.
+ */
+interface ItemListener {
+}
