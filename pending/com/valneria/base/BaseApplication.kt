@@ -1,7 +1,7 @@
 package com.valneria.base
 
-import sdk.launch.core.app.base.AppInitializer
-import sdk.startup.core.base.initializer.BaseInitializer
+import com.valneria.base.init.AppInitializer
+import com.valneria.base.init.BaseInitializer
 
 import android.app.Application
 import android.app.Notification
@@ -68,9 +68,9 @@ class BaseApplication: Application(), ViewModelStoreOwner {
      * Process-wide flags held only in memory: each process start resets them to false.
      */
     companion object {
-        private var isShowSelectPop = false
+        var isShowSelectPop = false
 
-        private var isShowSearchPop = false
+        var isShowSearchPop = false
 
         private var isShowKindSearchPop = false
         private var isShowKindSortPop = false

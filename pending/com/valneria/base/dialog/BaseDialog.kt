@@ -1,6 +1,6 @@
 package com.valneria.base.dialog
 
-import lib.dialogkit.window.base.DialogWindow
+import com.valneria.base.dialog.DialogWindow
 
 import android.app.Activity
 import android.view.Gravity

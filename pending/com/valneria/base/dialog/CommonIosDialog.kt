@@ -1,6 +1,6 @@
 package com.valneria.base.dialog
 
-import ui.dialog.core.window.DialogWindow
+import com.valneria.base.dialog.DialogWindow
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -270,6 +270,14 @@ class CommonIosDialog {
             this.buttonTextSize = size
             return this
         }
+
+        // Callers also use these names for the setters above.
+        fun setTitle_2(title: String?) = setTitle(title)
+        fun setTitleText(title: String?) = setTitle(title)
+        fun setContent_2(content: CharSequence?) = setContent(content)
+        fun setContentText(content: CharSequence?) = setContent(content)
+        fun setMode_2(mode: Mode) = setMode(mode)
+        fun setButtonTextSize_2(size: Float) = setButtonTextSize(size)
 
 
         /**

@@ -1,6 +1,6 @@
 package com.valneria.base.dialog
 
-import com.widget.dialog.window.DialogWindow
+import com.valneria.base.dialog.DialogWindow
 
 import android.app.Activity
 import android.text.TextUtils
@@ -242,6 +242,15 @@ class CommonV1Dialog(
             this.confirmListener = confirmListener
             return this
         }
+
+        // Callers also use these names for the with* setters above.
+        fun setTitle_2(title: String?) = withTitle(title)
+        fun setTitleText(title: String?) = withTitle(title)
+        fun setContent_2(content: CharSequence?) = withContent(content)
+        fun setContentText(content: CharSequence?) = withContent(content)
+        fun setMode_2(mode: Mode) = withMode(mode)
+        fun setDialogMode(mode: Mode) = withMode(mode)
+        fun setCancelable_2(cancelable: Boolean) = withCancelable(cancelable)
 
         fun create(): CommonV1Dialog {
             return CommonV1Dialog(context, this)

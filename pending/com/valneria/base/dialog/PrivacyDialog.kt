@@ -1,6 +1,6 @@
 package com.valneria.base.dialog
 
-import thirdparty.ui.dialog.window.DialogWindow
+import com.valneria.base.dialog.DialogWindow
 
 import android.app.Activity
 import android.text.Spannable

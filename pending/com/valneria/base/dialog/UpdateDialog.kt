@@ -1,6 +1,6 @@
 package com.valneria.base.dialog
 
-import thirdparty.ui.dialog.window.DialogWindow
+import com.valneria.base.dialog.DialogWindow
 import thirdparty.permission.request.PermissionRequest
 
 import android.Manifest

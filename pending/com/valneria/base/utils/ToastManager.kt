@@ -18,6 +18,10 @@ class ToastManager private constructor() {
     companion object {
         private var toastManager: ToastManager? = null
 
+        // Callers use both forms: instance and getInstance().
+        @get:JvmName("instance")
+        val instance: ToastManager? get() = getInstance()
+
         @Synchronized
         fun getInstance(): ToastManager? {
             if (toastManager == null) {

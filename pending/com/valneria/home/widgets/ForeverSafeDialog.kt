@@ -1,6 +1,6 @@
 package com.valneria.home.widgets
 
-import common.ui.dialog.window.DialogWindow
+import com.valneria.base.dialog.DialogWindow
 import android.app.Activity
 import android.view.Gravity
 import android.view.LayoutInflater

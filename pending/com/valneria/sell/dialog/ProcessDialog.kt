@@ -1,6 +1,6 @@
 package com.valneria.sell.dialog
 
-import lib.dialog.widget.window.DialogWindow
+import com.valneria.base.dialog.DialogWindow
 import android.app.Activity
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -8,11 +8,15 @@ class RouterManager {
 
     companion object {
         @Volatile
-        private var instance: RouterManager? = null
+        private var sInstance: RouterManager? = null
+
+        // Callers use both forms: instance and getInstance().
+        @get:JvmName("instance")
+        val instance: RouterManager get() = getInstance()
 
         fun getInstance(): RouterManager {
-            return instance ?: synchronized(this) {
-                instance ?: RouterManager().also { instance = it }
+            return sInstance ?: synchronized(this) {
+                sInstance ?: RouterManager().also { sInstance = it }
             }
         }
     }

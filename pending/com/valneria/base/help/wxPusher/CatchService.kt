@@ -1,6 +1,6 @@
 package com.valneria.base.help.wxPusher
 
-import com.valneria.base.manager.ActivityStackManager
+import com.valneria.base.manager.stack.ActivityStackManager
 
 import android.app.Application
 import android.os.Handler

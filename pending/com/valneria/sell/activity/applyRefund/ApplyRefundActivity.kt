@@ -1,6 +1,6 @@
 package com.valneria.sell.activity.applyRefund
 
-import app.common.utils.activity.stack.ActivityStackManager
+import com.valneria.base.manager.stack.ActivityStackManager
 import base.event.bus.EventPoster
 import android.content.Context
 import android.content.Intent

@@ -1,0 +1,17 @@
+package com.valneria.base.ext
+
+/**
+ * 聊天列表的条目类型，value 为适配器的 itemType
+ */
+enum class ChatItemType(val value: Int) {
+    CHAT_ITEM_TYPE_TEXT_LEFT(1),
+    CHAT_ITEM_TYPE_TEXT_RIGHT(2),
+    CHAT_ITEM_TYPE_IMAGE_LEFT(3),
+    CHAT_ITEM_TYPE_IMAGE_RIGHT(4),
+    CHAT_ITEM_TYPE_VIDEO_LEFT(5),
+    CHAT_ITEM_TYPE_VIDEO_RIGHT(6),
+    CHAT_ITEM_TYPE_SYSTEM(7),
+    CHAT_ITEM_TYPE_EVALUATE_CUSTOMER(8),
+    CHAT_ITEM_TYPE_GOODS_INFO_RIGHT(9),
+    CHAT_ITEM_TYPE_GOODS_ORDER_RIGHT(10)
+}
