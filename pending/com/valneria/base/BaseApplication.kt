@@ -179,7 +179,7 @@ class BaseApplication: Application(), ViewModelStoreOwner {
             CrashReport.initCrashReport(applicationContext, resources.getString(R.string.crash_key), false)
 
             // Guard keeps the IM SDK from being initialized twice.
-            if(!UMInitUtil.isInit()) {
+            if(!UMInitUtil.isInit) {
                 UMInitUtil.initIMSDK()
             }
         }

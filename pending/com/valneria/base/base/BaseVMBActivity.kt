@@ -84,10 +84,10 @@ abstract class BaseVMBActivity<VM : BaseViewModel , B : ViewDataBinding> (privat
             if (it?.status_code != null && it.status_code == "401"){
                 // The flag makes the loginValue observer reopen the main screen once the next
                 // login succeeds.
-                CacheManager.is401ErrorLogin = true
+                CacheManager.setIs401ErrorLogin(true)
                 UserManager.logout()
                 disconnectIMConnect()
-                CacheManager.isAgreePrivacy = false
+                CacheManager.setIsAgreePrivacy(false)
                 EventBus.getDefault().post(EventBean("is_login_success",false))
                 // This is posted sticky, so a subscriber that registers later still receives the
                 // login request.
@@ -107,12 +107,12 @@ abstract class BaseVMBActivity<VM : BaseViewModel , B : ViewDataBinding> (privat
                 UserManager.saveImToken(it.rongcloud_token)
             }
             PushManager.getInstance().initialize(this)
-            UMConfigure.init(this, resources.getString(R.string.um_key), AppUtil.walleChannel, UMConfigure.DEVICE_TYPE_PHONE, "") //初始化组件化基础库
+            UMConfigure.init(this, resources.getString(R.string.um_key), AppUtil.getWalleChannel(), UMConfigure.DEVICE_TYPE_PHONE, "") //初始化组件化基础库
             UMConfigure.getOaid(this) { oaid: String ->
-                CacheManager.oaid = oaid
+                CacheManager.setOaid(oaid)
             }
             // The IMEI is requested only while none is cached.
-            if (null == CacheManager.imei) {
+            if (null == CacheManager.getImei()) {
                 AppUtil.getImei(this)
             }
             if (!UMInitUtil.isInit){
@@ -120,15 +120,15 @@ abstract class BaseVMBActivity<VM : BaseViewModel , B : ViewDataBinding> (privat
             }
 
             connectIMServer()
-            BaseApplication.hasUploadAction = false
+            BaseApplication.setHasUploadAction(false)
 
             CrashReport.initCrashReport(applicationContext, this.resources.getString(R.string.crash_key), false)
             EventBus.getDefault().post(EventBean("is_login_success",true))
             //因401重新登录后，重新进入首页
-            if (CacheManager.is401ErrorLogin){
+            if (CacheManager.getIs401ErrorLogin()){
                 // The flag is cleared before navigating, so only one observer opens the main
                 // screen.
-                CacheManager.is401ErrorLogin = false
+                CacheManager.setIs401ErrorLogin(false)
                 RouterManager.instance.openMainActivity(0, this)
             }
         }

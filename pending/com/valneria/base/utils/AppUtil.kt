@@ -24,19 +24,19 @@ object AppUtil {
     fun getAndroidID(): String? =(Settings.Secure.getString(BaseApplication.app.contentResolver, Settings.Secure.ANDROID_ID) ?: "")
     @SuppressLint("MissingPermission", "HardwareIds")
     fun getImei(context: Context): String? {
-        var mImei: String? =CacheManager.imei
+        var mImei: String? =CacheManager.getImei()
         if (mImei == null) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                CacheManager.imei = ""
+                CacheManager.setImei("")
                 return null
             }
             try {
                 val systemService = context.getSystemService(Context.TELEPHONY_SERVICE)
                 val telephonyManager = systemService as TelephonyManager
                 mImei = telephonyManager.deviceId
-                CacheManager.imei =(mImei)
+                CacheManager.setImei(mImei)
             } catch (e: Exception) {
-                CacheManager.imei = ""
+                CacheManager.setImei("")
                 return null
             }
         }
@@ -59,7 +59,7 @@ object AppUtil {
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
          }
 
-         CacheManager.updateApkFile = ""
+         CacheManager.setUpdateApkFile("")
          context.startActivity(intent)
      }
 

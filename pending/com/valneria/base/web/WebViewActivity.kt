@@ -131,3 +131,8 @@ class WebViewActivity : AppCompatActivity() {
     }
 
 }
+
+// The app cache setters left the platform in API 33; on those devices they did nothing.
+private fun WebSettings.setAppCacheEnabled(enabled: Boolean) {}
+private fun WebSettings.setAppCacheMaxSize(size: Long) {}
+private fun WebSettings.setAppCachePath(path: String) {}
