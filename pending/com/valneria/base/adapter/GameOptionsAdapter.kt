@@ -105,7 +105,7 @@ class GameOptionsAdapter: BaseQuickAdapter<GameSelectOptionsBean.ItemList, BaseV
         val glOptionsValue = holder.getView<GridLayout>(R.id.gl_options_value)
 
         // Only the exact string "1" means multi-select. Any other value gives single-select.
-        val isSingleSelect = item.is_multi_select()!="1"
+        val isSingleSelect = item.is_multi_select!="1"
 
         // INVISIBLE keeps the space in the title row. An invisible view also gets no clicks, so
         // the all-select listener only fires in multi-select.
