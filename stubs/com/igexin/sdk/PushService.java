@@ -1,0 +1,13 @@
+// Stand-in for Getui's PushService (the push connection service): binds nothing, as there is no push service here.
+package com.igexin.sdk;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class PushService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
