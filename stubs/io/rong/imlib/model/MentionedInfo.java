@@ -1,0 +1,33 @@
+// Stand-in for RongCloud IMLib's MentionedInfo (the users an @-message mentions).
+package io.rong.imlib.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MentionedInfo {
+    public enum MentionedType {
+        ALL, PART
+    }
+
+    private final MentionedType type;
+    private final List<String> mentionedUserIdList;
+    private final String mentionedContent;
+
+    public MentionedInfo(MentionedType type, List<String> userIdList, String mentionedContent) {
+        this.type = type;
+        this.mentionedUserIdList = userIdList == null ? null : new ArrayList<>(userIdList);
+        this.mentionedContent = mentionedContent;
+    }
+
+    public MentionedType getType() {
+        return type;
+    }
+
+    public List<String> getMentionedUserIdList() {
+        return mentionedUserIdList;
+    }
+
+    public String getMentionedContent() {
+        return mentionedContent;
+    }
+}
