@@ -33,7 +33,6 @@ public class RongIMClient {
     private static volatile String currentUserId;
 
     public enum ErrorCode {
-        UNKNOWN(-1),
         NOT_CONNECTED(30001),
         PARAMETER_ERROR(33003),
         MESSAGE_TYPE_NOT_REGISTERED(33004);

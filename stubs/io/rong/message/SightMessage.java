@@ -55,10 +55,6 @@ public class SightMessage extends MessageContent {
         return null;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
     @Override
     public byte[] encode() {
         try {

@@ -11,7 +11,7 @@ import io.rong.imlib.model.MessageContent;
 
 @MessageTag(value = "RC:TxtMsg", flag = MessageTag.ISCOUNTED)
 public class TextMessage extends MessageContent {
-    private String content;
+    private final String content;
 
     private TextMessage(String content) {
         this.content = content;
@@ -31,10 +31,6 @@ public class TextMessage extends MessageContent {
 
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     @Override

@@ -42,16 +42,8 @@ public class Message {
         return conversationType;
     }
 
-    public void setConversationType(Conversation.ConversationType conversationType) {
-        this.conversationType = conversationType;
-    }
-
     public String getTargetId() {
         return targetId;
-    }
-
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
     }
 
     public int getMessageId() {
@@ -131,10 +123,6 @@ public class Message {
 
     public void setReadReceiptInfo(ReadReceiptInfo readReceiptInfo) {
         this.readReceiptInfo = readReceiptInfo;
-    }
-
-    public MessagePushConfig getMessagePushConfig() {
-        return messagePushConfig;
     }
 
     public void setMessagePushConfig(MessagePushConfig messagePushConfig) {
