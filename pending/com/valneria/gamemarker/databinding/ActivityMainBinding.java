@@ -3,7 +3,6 @@ package com.valneria.gamemarker.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,21 +13,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valneria.gamemarker.R;
 
 /**
- * View references for activity_main: the bottom navigation bar and the fragment container above
- * it.
+ * View references for activity_main: the bottom navigation bar under the fragment container.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final BottomNavigationView bottomNav;
 
-  @NonNull
-  public final FrameLayout flContainer;
-
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomNavigationView bottomNav, FrameLayout flContainer) {
+      BottomNavigationView bottomNav) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNav = bottomNav;
-    this.flContainer = flContainer;
   }
 
   @NonNull

@@ -2,7 +2,6 @@ package com.valneria.gamemarker.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -14,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valneria.gamemarker.R;
 
 /**
- * Maps the main screen's views. There are no variables or expressions.
+ * Maps the views of activity_main. There are no variables or expressions.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
@@ -25,20 +24,18 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fl_container, 1);
-        sViewsWithIds.put(R.id.bottom_nav, 2);
+        sViewsWithIds.put(R.id.bottom_nav, 1);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (BottomNavigationView) bindings[2]
-            , (FrameLayout) bindings[1]
+            , (BottomNavigationView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
