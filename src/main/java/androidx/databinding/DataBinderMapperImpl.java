@@ -7,10 +7,5 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.valneria.gamemarker.DataBinderMapperImpl());
-    addMapper(new com.valneria.home.DataBinderMapperImpl());
-    addMapper(new com.valneria.sell.DataBinderMapperImpl());
-    addMapper(new com.valneria.mine.DataBinderMapperImpl());
-    addMapper(new com.valneria.message.DataBinderMapperImpl());
-    addMapper(new com.valneria.login.DataBinderMapperImpl());
   }
 }
