@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import com.valneria.mine.R;
 
 /**
- * View references for the merchant layout. Field names differ from constructor parameters: ivBack
- * feeds backImage and ivContent feeds contentImage.
+ * View references for the merchant layout. Field names differ from constructor parameters where
+ * ivBack feeds backImage; ivContent keeps its name.
  */
 public abstract class ActivityMerchantBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backImage;
 
     @NonNull
-    public final ImageView contentImage;
+    public final ImageView ivContent;
 
     /**
      * Back image comes before content image; a subclass must pass them in this order.
@@ -29,7 +29,7 @@ public abstract class ActivityMerchantBinding extends ViewDataBinding {
             ImageView ivBack, ImageView ivContent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backImage = ivBack;
-        this.contentImage = ivContent;
+        this.ivContent = ivContent;
     }
 
     public static ActivityMerchantBinding bind(@NonNull View view) {

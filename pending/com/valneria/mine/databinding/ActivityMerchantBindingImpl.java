@@ -37,7 +37,7 @@ public class ActivityMerchantBindingImpl extends ActivityMerchantBinding {
 
     private ActivityMerchantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] is iv_back and must go first. Swapping the indices would swap backImage and
-        // contentImage.
+        // ivContent.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.ImageView) bindings[1]

@@ -23,20 +23,20 @@ public abstract class ActivityReducePriceCenterBinding extends ViewDataBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final SlidingTabLayout tabLayout;
+  public final SlidingTabLayout stlTab;
 
   @NonNull
   public final NoScrollViewPager viewPager;
 
   /**
-   * ivBack, stlTab and viewpager are stored as backButton, tabLayout and viewPager. The subclass
+   * ivBack, stlTab and viewpager are stored as backButton, stlTab and viewPager. The subclass
    * must pass them in exactly this order.
    */
   public ActivityReducePriceCenterBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivBack, SlidingTabLayout stlTab, NoScrollViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = ivBack;
-    this.tabLayout = stlTab;
+    this.stlTab = stlTab;
     this.viewPager = viewpager;
   }
 

@@ -19,18 +19,18 @@ import com.valneria.mine.R;
  */
 public abstract class ActivitySellServiceBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView sellServiceImage;
+  public final ImageView ivSellService;
 
   @NonNull
   public final TitleLayout titleLayout;
 
   /**
-   * ivSellService becomes sellServiceImage. Argument order must match what the subclass passes.
+   * Argument order must match what the subclass passes.
    */
   public ActivitySellServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivSellService, TitleLayout titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.sellServiceImage = ivSellService;
+    this.ivSellService = ivSellService;
     this.titleLayout = titleLayout;
   }
 

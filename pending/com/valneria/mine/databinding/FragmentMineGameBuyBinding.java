@@ -69,7 +69,7 @@ public abstract class FragmentMineGameBuyBinding extends ViewDataBinding {
   public final ImageView merchantIcon;
 
   @NonNull
-  public final ImageView noHeadIcon;
+  public final ImageView ivNoHead;
 
   @NonNull
   public final ImageView sellServiceIcon;
@@ -139,7 +139,7 @@ public abstract class FragmentMineGameBuyBinding extends ViewDataBinding {
     this.helpCenterIcon = helpCenterIcon;
     this.idIcon = idIcon;
     this.merchantIcon = merchantIcon;
-    this.noHeadIcon = noHeadIcon;
+    this.ivNoHead = noHeadIcon;
     this.sellServiceIcon = sellServiceIcon;
     this.settingIcon = settingIcon;
     this.transactionProtectionIcon = transactionProtectionIcon;
