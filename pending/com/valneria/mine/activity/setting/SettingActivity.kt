@@ -69,7 +69,7 @@ class SettingActivity : BaseVMBActivity<SettingViewModel, ActivitySettingBinding
                             override fun onMultiClick(v: View?) {
                                 // The loading indicator shown here is hidden only by the
                                 // userOffValue observer.
-                                showLoading(this@SettingActivity)
+                                this@SettingActivity.showLoading()
                                 mViewModel.userOff()
 
                             }

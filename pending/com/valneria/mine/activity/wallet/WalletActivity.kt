@@ -100,7 +100,7 @@ class WalletActivity :
         super.onResume()
         mViewModel.getUserInfoByToken()
         mViewModel.getUserIDCardInfo()
-        mViewModel.getIdCardStatus_2()
+        mViewModel.getIdCardStatus()
     }
 
     private val clickListener = object : OnMultiClickListener() {

@@ -60,9 +60,9 @@ class FrozenAdapter(var isExpend:Boolean) :
 
         item.amount?.run {
             if (isExpend){
-                amountTv.text = "-$this元"
+                amountTv.text = "-${this}元"
             }else{
-                amountTv.text = "$this元"
+                amountTv.text = "${this}元"
             }
         }
 

@@ -46,12 +46,12 @@ class IncomeAdapter(val isExpend :Boolean) :
         // isExpend.
         if (isExpend){
             item.amount?.run {
-                amountTv.text = "-$this元"
+                amountTv.text = "-${this}元"
             }
             amountTv.setTextColor(context.resources.getColor(R.color.color_price_red))
         }else {
             item.amount?.run {
-                amountTv.text = "$this元"
+                amountTv.text = "${this}元"
             }
             amountTv.setTextColor(context.resources.getColor(R.color.color_status_green))
 

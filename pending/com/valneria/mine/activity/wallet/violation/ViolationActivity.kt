@@ -138,7 +138,7 @@ class ViolationActivity : BaseVMBActivity<ViolationViewModel,ActivityViolationBi
                             // Until getPayType has delivered a list, or when the item has no
                             // amount, tapping does nothing.
                             mPayTypeList?.let {
-                                showPayConfirmPop(this@ViolationActivity, this, workOrderNo = 0, needBalancePay = true, mPayTypeList = it, completeListener = object :PayConfirmPop.PayTypeListener{
+                                showPayConfirmPop(this@ViolationActivity, this, time = 0, isShowCloseDialog = true, payTypeList = it, callBack = object :PayConfirmPop.PayTypeListener{
                                     override fun onCallBack(payType: String) {
                                         // Must be set before violationPay so the result observer
                                         // knows which payment flow to start.
