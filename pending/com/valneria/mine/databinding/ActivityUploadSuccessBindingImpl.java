@@ -91,6 +91,11 @@ public class ActivityUploadSuccessBindingImpl extends ActivityUploadSuccessBindi
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate, so a pass only resets the flag.

@@ -80,6 +80,11 @@ public class ActivityViolationBindingImpl extends ActivityViolationBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Nothing is bound from variables, so executing only resets the flag. After that,

@@ -106,6 +106,11 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // There are no variables or expressions, so a pass only resets the flag to zero.
