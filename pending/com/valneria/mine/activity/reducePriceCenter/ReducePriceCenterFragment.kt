@@ -79,7 +79,7 @@ class ReducePriceCenterFragment :
      * 卖家同意或拒绝买家报价
      */
     private fun dealBargain(bean: ReducePriceBuy) {
-        val bargainId = bean.bargainInfo.id ?: return
+        val bargainId = bean.id ?: return
         context?.showDealBargainPriceCenterPop("${bean.price}", "${bean.bargainInfo.price}",
             object : DealBargainPriceCenterPop.DealBidBargainPriceListener {
                 override fun agreeValue() {
@@ -99,7 +99,7 @@ class ReducePriceCenterFragment :
         val context = context ?: return
         showReducePriceDialog(context, bean, type, object : ReducePriceCallBack {
             override fun onDeleteRecord() {
-                bean.bargainInfo.id?.let { mViewModel.deleteBargain(it) }
+                bean.id?.let { mViewModel.deleteBargain(it) }
             }
 
             override fun onModifyPrice() {
