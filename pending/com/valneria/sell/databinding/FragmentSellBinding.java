@@ -35,7 +35,7 @@ public abstract class FragmentSellBinding extends ViewDataBinding {
   public final RecyclerView hotGameList;
 
   @NonNull
-  public final SlidingTabLayout tabLayout;
+  public final SlidingTabLayout slidingTabLayout;
 
   @NonNull
   public final TextView firstText;
@@ -62,7 +62,7 @@ public abstract class FragmentSellBinding extends ViewDataBinding {
     this.topLayout = clTop;
     this.sellTopImage = ivSellTop;
     this.hotGameList = rvSellHotGame;
-    this.tabLayout = slidingTabLayout;
+    this.slidingTabLayout = slidingTabLayout;
     this.firstText = tvOne;
     this.publishProcessText = tvPublishProcess;
     this.cutView = viewCut;
