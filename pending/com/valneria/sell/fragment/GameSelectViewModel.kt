@@ -9,7 +9,7 @@ import com.valneria.base.ext.launch
 import com.valneria.base.http.DataRepository
 
 class GameSelectViewModel:BaseViewModel() {
-    var gameListData = MutableLiveData<List<GameListBean>>()
+    var gameListData = MutableLiveData<MutableList<GameListBean>>()
     fun getGameListData(page:Int,type:Int){
         launch(
             {

@@ -126,7 +126,7 @@ class SellFragment: BaseVMBFragment<SellViewModel,FragmentSellBinding>(R.layout.
     }
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mViewModel.loadIndexData()
+        mViewModel.getIndexData_2()
         mViewModel.getLibertyConfig("2")
         initRecycle()
         initViewPager()
@@ -144,7 +144,7 @@ class SellFragment: BaseVMBFragment<SellViewModel,FragmentSellBinding>(R.layout.
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if(!hidden){
-            mViewModel.loadIndexData()
+            mViewModel.getIndexData_2()
         }
     }
     override fun initView() {

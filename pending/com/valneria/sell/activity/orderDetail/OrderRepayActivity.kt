@@ -123,25 +123,25 @@ class OrderRepayActivity : BaseVMBActivity<OrderRepayViewModel, ActivityOrderRep
     override fun createObserve() {
         super.createObserve()
         mViewModel.run {
-            protectionIntroValue.observe(this@OrderRepayActivity) {
+            getProtectionIntroValue().observe(this@OrderRepayActivity) {
                 hideLoading()
                 protectionUrl = it.content
             }
-            sellServiceConfigValue.observe(this@OrderRepayActivity) {
+            getSellServiceConfigValue().observe(this@OrderRepayActivity) {
                 sellServiceUrl = it.content
             }
-            orderDetailValue.observe(this@OrderRepayActivity) {
+            getOrderDetailValue().observe(this@OrderRepayActivity) {
                 mBean = it
                 initData(it)
             }
             // After a cancel or a refund cancel succeeds, the page closes. mStatus is the status
             // passed in at launch.
-            operationValue.observe(this@OrderRepayActivity) {
+            getOperationValue().observe(this@OrderRepayActivity) {
                 hideLoading()
                 O000O0O00OO0OO0O0OOb_2.O000O0O00OO0OOO0O0Ob().O000O0O0O00OO0OOO0Ob(EventBean("refresh_list", mStatus))
                 this@OrderRepayActivity.finish()
             }
-            payAgainValue.observe(this@OrderRepayActivity) {
+            getPayAgainValue().observe(this@OrderRepayActivity) {
                 when (mPayType) {
                     "alipay" -> {
                         PayUtils.startAliPay(this@OrderRepayActivity, it.pay_txt)
@@ -161,7 +161,7 @@ class OrderRepayActivity : BaseVMBActivity<OrderRepayViewModel, ActivityOrderRep
             // The user token and order number are appended as raw JSON in the oldInfo query
             // parameter. Polling then starts the same way as for Alipay. Any exception is only
             // printed.
-            miniAppConfigValue.observe(this@OrderRepayActivity) {
+            getMiniAppConfigValue().observe(this@OrderRepayActivity) {
                 try {
                     if (it != null) {
                         mBean?.let { bean ->
@@ -182,7 +182,7 @@ class OrderRepayActivity : BaseVMBActivity<OrderRepayViewModel, ActivityOrderRep
                     e.printStackTrace()
                 }
             }
-            orderStatus.observe(this@OrderRepayActivity) {
+            getOrderStatus().observe(this@OrderRepayActivity) {
                 try {
                     // A status that arrives after finish() is ignored, so a closing page starts no
                     // new poll and no result screen.
@@ -225,17 +225,17 @@ class OrderRepayActivity : BaseVMBActivity<OrderRepayViewModel, ActivityOrderRep
                     )
                 ),"")
             }
-            groupChatValue.observe(this@OrderRepayActivity) {
+            getGroupChatValue().observe(this@OrderRepayActivity) {
                 RouterManager.instance.openGroupChatActivity(Gson().toJson(GroupInfo(it.id, it.img, it.title)), false)
             }
-            payTypeValue.observe(this@OrderRepayActivity) {
+            getPayTypeValue().observe(this@OrderRepayActivity) {
                 mPayTypeList = it
             }
-            configValue.observe(this@OrderRepayActivity) {
+            getConfigValue().observe(this@OrderRepayActivity) {
                 initBuyKnow(it)
             }
 
-            changeEditValue.observe(this@OrderRepayActivity) {
+            getChangeEditValue().observe(this@OrderRepayActivity) {
                 ToastUtil.showShortInCenter(this@OrderRepayActivity, "修改完成")
 
                 // isOpenEdit already holds the new state that the click set.
@@ -602,7 +602,7 @@ class OrderRepayActivity : BaseVMBActivity<OrderRepayViewModel, ActivityOrderRep
      * Shows the loading state. The operationValue observer hides it again.
      */
     fun orderOperation(orderNo: String, action: String) {
-        showLoading(this@OrderRepayActivity)
+        showLoading()
         mViewModel.orderOperation(orderNo, action)
     }
 

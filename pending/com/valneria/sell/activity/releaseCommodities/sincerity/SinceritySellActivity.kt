@@ -117,19 +117,19 @@ class SinceritySellActivity : BaseVMBActivity<SinceritySellViewModel, ActivitySi
                         // The pay methods are offered in this order: alipay first, then wechat.
                         val payTypeList = mutableListOf(
                             PayTypeBean(
-                                pay_method_name = "alipay"
+                                payType = "alipay"
                             ),
                             PayTypeBean(
-                                pay_method_name = "wechat"
+                                payType = "wechat"
                             )
                         )
                         showPayConfirmPop(
                             this@SinceritySellActivity,
-                            totalPrice = selectPrice.toString(),
-                            objectId = 0L,
-                            isBidAction = false,
+                            price = selectPrice.toString(),
+                            time = 0L,
+                            isShowCloseDialog = false,
                             payTypeList = payTypeList,
-                            listener = object : PayConfirmPop.PayTypeListener {
+                            callBack = object : PayConfirmPop.PayTypeListener {
                                 // Whichever payType is picked, this logs the purchase event and
                                 // shows a one-button dialog. Its confirm has no listener, so it
                                 // only closes the dialog.

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.login.qq.QQDialog
+import com.valneria.sell.dialog.QQDialog
 import app.common.picture.engine.glide.GlideEngine
 import cc.shinichi.library.ImagePreview
 import com.valneria.base.adapter.ImageAdapter
@@ -127,7 +127,7 @@ class StepOptionsActivity :
     private var isPeaceGame = false //和平精英
     private var isKindHonor = false //王者荣耀
     private var isGenshin = false //原神
-    private var isSelectType = 0 //0未选择，1接受砍价，2不接受砍价
+    internal var isSelectType = 0 //0未选择，1接受砍价，2不接受砍价
     var gameSeverData: List<GameServerBean>? = null
 
     //账号区服
@@ -136,7 +136,7 @@ class StepOptionsActivity :
     private var qqDialog: QQDialog? = null
     private var goodsId = 0
     private var hasFace = 0 // 人脸识别查询是否成功 1是 0否
-    private var roleId: String = ""
+    internal var roleId: String = ""
 
     /**
      * Counts only image URLs, never the add slot.
@@ -182,12 +182,8 @@ class StepOptionsActivity :
                         NeedKnowPopup(
                             this@StepOptionsActivity,
                             "《卖家出售协议》",
-                            it, true
-                        ) {
-                            //同意协议
-                            isCheck = true
-                            mBinding.ivSellAgreement.setImageResource(R.mipmap.ic_protection_check)
-                        }
+                            it, true, StepOptionsNeedKnowListener(this@StepOptionsActivity)
+                        )
 
                     }
 
@@ -296,15 +292,7 @@ class StepOptionsActivity :
                 }
 
                 R.id.cl_bargain -> {
-                    showBargainTypeSelectPop(this@StepOptionsActivity) { type ->
-                        //1接受砍价，2不接受砍价
-                        isSelectType = type
-                        if (type == 1) {
-                            mBinding.tvBargainType.text = "接受买家砍价"
-                        } else {
-                            mBinding.tvBargainType.text = "不接受买家砍价"
-                        }
-                    }
+                    showBargainTypeSelectPop(StepOptionsBargainTypeListener(this@StepOptionsActivity))
                 }
 
                 R.id.iv_sincerity -> {
@@ -1757,7 +1745,7 @@ class StepOptionsActivity :
         区服选择弹窗
 */
     internal fun showServerPop(roleId: String, list: List<GameServerBean>) {
-        showServerSelectPop(this, list, object : ServerSelectPop.ServerSelectedListener {
+        showServerSelectPop(list, object : ServerSelectPop.ServerSelectedListener {
             override fun selectServer(regionBean: ServerSelectBean, serverBean: ServerSelectBean?) {
                 regionName = regionBean.name
                 editBean?.game_region_id = regionBean.id

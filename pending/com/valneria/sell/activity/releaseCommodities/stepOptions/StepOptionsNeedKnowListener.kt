@@ -11,7 +11,7 @@ class StepOptionsNeedKnowListener(
      */
     override fun click() {
         activity.isCheck = true
-        activity.mBinding.ivProtectionCheck.setImageResource(R.mipmap.ic_protection_check)
+        activity.mBinding.ivSellAgreement.setImageResource(R.mipmap.ic_protection_check)
     }
 
 }

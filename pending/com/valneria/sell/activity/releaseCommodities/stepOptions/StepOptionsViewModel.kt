@@ -6,6 +6,7 @@ import com.valneria.base.base.BaseViewModel
 import com.valneria.base.bean.ConfigBean
 import com.valneria.base.bean.CopyWritingBean
 import com.valneria.base.bean.EditGoodsUploadParams
+import com.valneria.base.bean.GameIdParams
 import com.valneria.base.bean.GameServerBean
 import com.valneria.base.bean.PsnAuthUrlBean
 import com.valneria.base.bean.RealNameBean
@@ -38,7 +39,7 @@ class StepOptionsViewModel : BaseViewModel() {
     val ysPubCheckValue = MutableLiveData<ConfigBean>()           //原神是否官方查询
     val releaseNotice = MutableLiveData<ConfigBean>()              //发布规则
     val submitValue = MutableLiveData<Boolean>()          //完成上架
-    val QrCodeValue: MutableLiveData<WZQrCodeBean> = MutableLiveData()               //生成二维码信息
+    val qrCodeValue: MutableLiveData<WZQrCodeBean> = MutableLiveData()               //生成二维码信息
     val wzydValue: MutableLiveData<WZQrCodeBean> = MutableLiveData()               //王者荣耀一键导入拿到的数据
     val wzydRoleDataValue = MutableLiveData<SubmitWZQrCodeBean>()     //调用王者荣耀扫码导入成功
     val wzydRoleFail = MutableLiveData<String>()  //王者荣耀扫码导入失败
@@ -75,7 +76,7 @@ class StepOptionsViewModel : BaseViewModel() {
      */
     fun getConfigCopyWriting(key: String) {
         launch {
-            val result = DataRepository().getConfigCopyWriting(key)
+            val result = DataRepository().getCopyWriting(key)
             // Same routing as getConfig: only "submit_face" and "piattaforma_riferimento_prezzo"
             // reach a LiveData, and any other key is discarded.
             handleRequest(result) {
@@ -92,7 +93,7 @@ class StepOptionsViewModel : BaseViewModel() {
      */
     fun getPsnAuthUrl(psnAccount: String, psnName: String, psnIDCardNum: String) {
         launch {
-            val result = DataRepository().getPsnAuthUrl(psnAccount, psnName, psnIDCardNum)
+            val result = DataRepository().psnAuthUrl(psnAccount, psnName, psnIDCardNum)
             handleRequest(result) { authUrlValue.value = result.data }
         }
     }
@@ -137,8 +138,8 @@ class StepOptionsViewModel : BaseViewModel() {
      */
     fun getSingleWzQrCode(gameId: String, accountType: Int, goodsId: String?) {
         launch {
-            val result = DataRepository().getSingleWzQrCode(gameId, accountType, goodsId)
-            // Posts to wzydValue, not QrCodeValue, so this single-code flow and the QR flows below
+            val result = DataRepository().getWzQrCodeUrl(gameId, accountType, goodsId)
+            // Posts to wzydValue, not qrCodeValue, so this single-code flow and the QR flows below
             // are observed separately.
             handleRequest(result) { wzydValue.value = result.data }
         }
@@ -148,11 +149,11 @@ class StepOptionsViewModel : BaseViewModel() {
      * 获取二维码
      */
     fun getWzQrCode(gameId: String, accountType: Int, goodsId: String?) {
-        // Shares QrCodeValue with getHpQrCode, so the value alone does not tell an observer which
+        // Shares qrCodeValue with getHpQrCode, so the value alone does not tell an observer which
         // game's code arrived.
         launch {
-            val result = DataRepository().getWzQrCode(gameId, accountType, goodsId)
-            handleRequest(result) { QrCodeValue.value = result.data }
+            val result = DataRepository().getWzQrCodeUrl(gameId, accountType, goodsId)
+            handleRequest(result) { qrCodeValue.value = result.data }
         }
     }
 
@@ -161,8 +162,8 @@ class StepOptionsViewModel : BaseViewModel() {
      */
     fun getHpQrCode(gameId: String, accountType: Int, goodsId: String?) {
         launch {
-            val result = DataRepository().getHpQrCode(gameId, accountType, goodsId)
-            handleRequest(result) { QrCodeValue.value = result.data }
+            val result = DataRepository().getHpQrCodeUrl(gameId, accountType, goodsId)
+            handleRequest(result) { qrCodeValue.value = result.data }
         }
     }
 
@@ -192,7 +193,7 @@ class StepOptionsViewModel : BaseViewModel() {
      */
     fun getSimilarSecondGoods(role_id:String,goods_id:String){
         launch {
-            val result = DataRepository().getSimilarSecondGoods(role_id, goods_id)
+            val result = DataRepository().similarSecondGoods(role_id, goods_id)
             handleRequest(result) { similarGoodsValue.value = result.data }
         }
     }
@@ -212,7 +213,7 @@ class StepOptionsViewModel : BaseViewModel() {
      */
     fun getGameServerList(gameId: String){
         launch {
-            val result = DataRepository().getGameServerList(gameId)
+            val result = DataRepository().getGameServerList(GameIdParams(gameId))
             handleRequest(result) { gameServerList.value = result.data }
         }
     }

@@ -380,13 +380,13 @@ class StepServerSelectActivity :
                                         it.can_check = 0
                                     }
                                 }
-                                it.select = false
+                                it.isSelect = false
                             }
                             val roleLit = goodsBean?.roleList?.filter {
                                 it.can_check == 1
                             }
                             if (roleLit?.isNullOrEmpty() == false) {
-                                roleLit[0].select = true
+                                roleLit[0].isSelect = true
                                 goodsBean?.camp_card = roleLit[0].roleId
                             }
                         } else {
@@ -441,7 +441,7 @@ class StepServerSelectActivity :
     // 从缓存中恢复编辑中的商品信息
     override fun onResume() {
         super.onResume()
-        val editGoodsInfoBean: EditGoodsInfoBean = CacheManager.editGoodsInfo
+        val editGoodsInfoBean: EditGoodsInfoBean = CacheManager.getEditGoodsInfo()
         // 基础信息
         if (this.gameId == "33" || this.gameId == "36") {
             // 找到营地ID

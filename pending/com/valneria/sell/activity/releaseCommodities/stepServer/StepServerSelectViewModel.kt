@@ -28,7 +28,7 @@ class StepServerSelectViewModel : BaseViewModel() {
 
     }
 
-    var gameListData = MutableLiveData<List<GameListBean>>()
+    var gameListData = MutableLiveData<MutableList<GameListBean>>()
     fun getAddsGoodsInfo(gameId:String) {
         launch {
             val response = DataRepository().getAddGoodsInfo(gameId)
