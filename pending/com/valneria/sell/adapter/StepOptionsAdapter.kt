@@ -41,7 +41,7 @@ class StepOptionsAdapter : BaseMultiItemQuickAdapter<AddsGoodsInfoBean.StepOne, 
 
 
                 // INVISIBLE rather than GONE, so the star still takes its space.
-                if(item.is_required()==1){
+                if(item.is_required==1){
                     tvStar.visibility=View.VISIBLE
                 }else{
                     tvStar.visibility=View.INVISIBLE
@@ -51,7 +51,7 @@ class StepOptionsAdapter : BaseMultiItemQuickAdapter<AddsGoodsInfoBean.StepOne, 
 
 
                 }
-                if (item.is_number()==1){
+                if (item.is_number==1){
                     // The decimal flag lets values like 12.5 be typed.
                     etValue.inputType=InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 }else{
@@ -121,7 +121,7 @@ class StepOptionsAdapter : BaseMultiItemQuickAdapter<AddsGoodsInfoBean.StepOne, 
                  val tvExplain = holder.getView<TextView>(R.id.tv_explain)
                  val tvValue = holder.getView<TextView>(R.id.tv_value)
 
-                 if(item.is_required()==1){
+                 if(item.is_required==1){
                      tvStar.visibility=View.VISIBLE
                  }else{
                      tvStar.visibility=View.INVISIBLE
@@ -143,7 +143,7 @@ class StepOptionsAdapter : BaseMultiItemQuickAdapter<AddsGoodsInfoBean.StepOne, 
                  tvValue.hint="请选择${item.name}"
                  item.itemValueList?.let {
                      // For single select, the last entry marked selected wins.
-                     if (item.is_multi_select()==0){
+                     if (item.is_multi_select==0){
                          for (i in it){
                              if (i.selected==1){
                                  tvValue.text = i.value

@@ -65,7 +65,7 @@ class GameOptionsBottomPop(context: Context) : BottomPopupView(context) {
                 // The list is filtered on every text change, and a blank key restores the full
                 // list.
                 val list = mList?.let { localSearch(s.toString(), it) }
-                stepAdapter.setNewInstance(list)
+                stepAdapter.setNewInstance(list?.toMutableList())
             }
 
         })

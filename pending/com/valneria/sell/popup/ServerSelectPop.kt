@@ -77,7 +77,7 @@ class ServerSelectPop(context: Context) : BottomPopupView(context) {
             // Also runs after dismiss in the no-server branch.
             regionAdapter.setCheckedId(selectRegion)
         }
-        regionAdapter.setNewInstance(mList)
+        regionAdapter.setNewInstance(mList?.toMutableList())
         mRegionAdapter = regionAdapter
 
         val serverAdapter = ServerSelectAdapter()

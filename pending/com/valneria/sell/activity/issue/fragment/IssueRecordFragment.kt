@@ -257,7 +257,7 @@ class IssueRecordFragment : BaseVMBFragment<IssueRecordViewModel, FragmentIssueR
                                  .setTitle("提示")
                                  .setContent("确定要删除该商品吗？")
                                  .setMode(CommonIosDialog.Mode.DOUBLE_MODE)
-                                 .setCancel("取消", null as CommonIosDialog.OnButtonClickListener?)
+                                 .setCancel("取消", null as OnMultiClickListener?)
                                  .setConfirm("确定",object :OnMultiClickListener(){
                                         override fun onMultiClick(v: View?) {
                                             // Position and goods_sn are captured on confirm, not
@@ -281,7 +281,7 @@ class IssueRecordFragment : BaseVMBFragment<IssueRecordViewModel, FragmentIssueR
                                  .setTitle("提示")
                                  .setContent("确定要上架该商品吗？")
                                  .setMode(CommonIosDialog.Mode.DOUBLE_MODE)
-                                 .setCancel("取消", null as CommonIosDialog.OnButtonClickListener?)
+                                 .setCancel("取消", null as OnMultiClickListener?)
                                  .setConfirm("确定",object :OnMultiClickListener(){
                                         override fun onMultiClick(v: View?) {
                                             operationPosition = position
@@ -301,7 +301,7 @@ class IssueRecordFragment : BaseVMBFragment<IssueRecordViewModel, FragmentIssueR
                                  .setTitle("提示")
                                  .setContent("确定要下架该商品吗？")
                                  .setMode(CommonIosDialog.Mode.DOUBLE_MODE)
-                                 .setCancel("取消", null as CommonIosDialog.OnButtonClickListener?)
+                                 .setCancel("取消", null as OnMultiClickListener?)
                                  .setConfirm("确定",object :OnMultiClickListener(){
                                         override fun onMultiClick(v: View?) {
                                             operationPosition = position

@@ -30,7 +30,7 @@ class SimilarGoodsActivity :
             val bean = adapter.data[position] as GoodsListBean
             bean.getId()?.let {
                 // Items with a null id do nothing on tap.
-                RouterManager.instance.openGoodsDetailActivity(it, null, null, isTrading = false, isSimilar = true)
+                RouterManager.instance.openGoodsDetailActivity(it, null, null, isFromSeller = false, isHideBottom = true)
             }
         }
 

@@ -9,7 +9,7 @@ import com.valneria.sell.R
 class StepOptionsRoleClickListener(
     private val bean:RoleListBean,
     private val activity: StepOptionsActivity,
-    private val list:List<RoleListBean>
+    private val list:MutableList<RoleListBean>
 ): OnMultiClickListener() {
     override fun onMultiClick(v: View?) {
         // Only roles with can_check == 1 can be picked; any other role opens a dialog offering to
