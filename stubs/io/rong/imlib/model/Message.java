@@ -125,6 +125,10 @@ public class Message {
         this.readReceiptInfo = readReceiptInfo;
     }
 
+    public MessagePushConfig getMessagePushConfig() {
+        return messagePushConfig;
+    }
+
     public void setMessagePushConfig(MessagePushConfig messagePushConfig) {
         this.messagePushConfig = messagePushConfig;
     }
