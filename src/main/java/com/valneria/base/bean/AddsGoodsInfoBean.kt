@@ -47,7 +47,7 @@ data class AddsGoodsInfoBean(
          * mode doubles as the adapter's view type, so every distinct mode value in the data
          * selects its own registered item layout.
          */
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             return mode
         }
     }

@@ -145,7 +145,7 @@ interface APi {
     //获取用户消息列表
     @FormUrlEncoded
     @POST("/api/userMessage")
-    suspend fun getUserMessage(@Field("page") page: Int): ApiResult<ArrayList<UserMessageBean?>?>
+    suspend fun getUserMessage(@Field("page") page: Int): ApiResult<ArrayList<UserMessageBean>?>
 
     //设置消息已读
     @FormUrlEncoded
@@ -181,7 +181,7 @@ interface APi {
 
     //获取反馈问题列表
     @POST("/api/feedback")
-    suspend fun feedback(): ApiResult<ArrayList<FeedbackBean?>?>
+    suspend fun feedback(): ApiResult<ArrayList<FeedbackBean>?>
 
     //反馈申请
     @FormUrlEncoded
@@ -221,7 +221,7 @@ interface APi {
 
     //获取游戏列表
     @POST("/api/gameList")
-    suspend fun getGameListData(@Body obj: GameListParams): ApiResult<ArrayList<GameListBean?>?>
+    suspend fun getGameListData(@Body obj: GameListParams): ApiResult<ArrayList<GameListBean>?>
 
     //获取快捷筛选
     @FormUrlEncoded
@@ -238,11 +238,11 @@ interface APi {
      * 获取游戏下游戏服列表
      */
     @POST("/api/gameServerList")
-    suspend fun getGameServerList(@Body obj: GameIdParams): ApiResult<ArrayList<GameServerBean?>?>
+    suspend fun getGameServerList(@Body obj: GameIdParams): ApiResult<ArrayList<GameServerBean>?>
 
     //获取商品列表
     @POST("/api/goodsList")
-    suspend fun getGoodsList(@Body obj: GoodsListParams): ApiResult<ArrayList<GoodsListBean?>?>
+    suspend fun getGoodsList(@Body obj: GoodsListParams): ApiResult<ArrayList<GoodsListBean>?>
 
     /***
      * 根据商品id获取商品
@@ -303,7 +303,7 @@ interface APi {
     //获取用户收藏商品列表
     @FormUrlEncoded
     @POST("/api/userCollectList")
-    suspend fun userCollectList(@Field("page") page: Int, @Field("page_size") pageSize: Int): ApiResult<ArrayList<CollectBean?>?>
+    suspend fun userCollectList(@Field("page") page: Int, @Field("page_size") pageSize: Int): ApiResult<ArrayList<CollectBean>?>
 
     //用户收藏商品
     @FormUrlEncoded
@@ -327,7 +327,7 @@ interface APi {
         @Field("page") page: Int,
         @Field("page_size") pageSize: Int,
         @Field("order_no") orderNo: String?
-    ): ApiResult<ArrayList<OrderBuyBean?>?>
+    ): ApiResult<ArrayList<OrderBuyBean>?>
 
     //接单/出售拒绝接单
     @FormUrlEncoded
@@ -384,7 +384,7 @@ interface APi {
         @Field("page") page: Int,
         @Field("page_size") pageSize: Int,
         @Field("out") out: Int
-    ): ApiResult<ArrayList<FinanceBean?>?>
+    ): ApiResult<ArrayList<FinanceBean>?>
 
     //卖号管理--游戏更新上架时间
     @FormUrlEncoded
@@ -450,7 +450,7 @@ interface APi {
     suspend fun userBargainList(
         @Field("page") page: Int,
         @Field("status") status: Int
-    ): ApiResult<ArrayList<ReducePriceBuy?>?>
+    ): ApiResult<ArrayList<ReducePriceBuy>?>
 
     //拍卖行叫价列表（购买用户）
     @FormUrlEncoded
@@ -458,7 +458,7 @@ interface APi {
     suspend fun buyerBargainList(
         @Field("page") page: Int,
         @Field("status") status: Int
-    ): ApiResult<ArrayList<ReducePriceBuy?>?>
+    ): ApiResult<ArrayList<ReducePriceBuy>?>
 
     /*拍卖行叫价*/
     @FormUrlEncoded
@@ -477,7 +477,7 @@ interface APi {
 
     //公告列表
     @POST("/api/im/bulletList")
-    suspend fun bulletList(): ApiResult<ArrayList<BulletListBean?>?>
+    suspend fun bulletList(): ApiResult<ArrayList<BulletListBean>?>
 
     //公告详情
     @FormUrlEncoded
@@ -486,12 +486,12 @@ interface APi {
 
     /*问题栏目列表*/
     @POST("/api/problemColumn")
-    suspend fun problemColumn(): ApiResult<ArrayList<ProblemColumnBean?>?>
+    suspend fun problemColumn(): ApiResult<ArrayList<ProblemColumnBean>?>
 
     /*问题列表*/
     @FormUrlEncoded
     @POST("/api/problem")
-    suspend fun problem(@Field("problem_column_id") problemColumnId: String): ApiResult<ArrayList<ProblemBean?>?>
+    suspend fun problem(@Field("problem_column_id") problemColumnId: String): ApiResult<ArrayList<ProblemBean>?>
 
     /**
      * 获取群组状态
@@ -616,7 +616,7 @@ interface APi {
 
     //获取关联问题列表
     @POST("/api/im/relationQuestion")
-    suspend fun getRelatedIssuesList(): ApiResult<ArrayList<RelatedIssuesBean?>?>
+    suspend fun getRelatedIssuesList(): ApiResult<ArrayList<RelatedIssuesBean>?>
 
 
     /**
@@ -711,7 +711,7 @@ interface APi {
         @Field("page") page: Int,
         @Field("page_size") pageSize: Int,
         @Field("order_no") orderNo: String?,
-    ): ApiResult<ArrayList<OrderBuyBean?>?>
+    ): ApiResult<ArrayList<OrderBuyBean>?>
 
     /**
      * 订单编辑
@@ -736,7 +736,7 @@ interface APi {
         @Field("status") status: String?,
         @Field("page") page: Int,
         @Field("goods_sn") goods_sn: String?,
-    ): ApiResult<ArrayList<IssueBean?>?>
+    ): ApiResult<ArrayList<IssueBean>?>
 
 
     /**
@@ -747,7 +747,7 @@ interface APi {
     suspend fun withdrawList(
         @Field("page") page: Int,
         @Field("page_size") pageSize: Int
-    ): ApiResult<ArrayList<WithdrawBean?>?>
+    ): ApiResult<ArrayList<WithdrawBean>?>
 
     /**
      * 提现申请
@@ -810,7 +810,7 @@ interface APi {
      * 获取支付类型
      * */
     @POST("/api/payType")
-    suspend fun getPayType(): ApiResult<ArrayList<PayTypeBean?>?>
+    suspend fun getPayType(): ApiResult<ArrayList<PayTypeBean>?>
 
     /**
      * 获取支付信息
@@ -838,5 +838,5 @@ interface APi {
      */
     @FormUrlEncoded
     @POST("/api/getRecommendGoods")
-    suspend fun getRecommendGoods(@Field("game_id") gameId: Int): ApiResult<ArrayList<GoodsListBean?>?>
+    suspend fun getRecommendGoods(@Field("game_id") gameId: Int): ApiResult<ArrayList<GoodsListBean>?>
 }

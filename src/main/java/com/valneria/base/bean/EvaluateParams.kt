@@ -1,0 +1,16 @@
+package com.valneria.base.bean
+
+/**
+ * 评价客服参数
+ */
+class EvaluateParams {
+    var type: String? = null
+    var order_no: String? = null
+    var from_user_id: String? = null
+    var to_waiter_id: String? = null
+    var im_group_id: String? = null
+    var msg_uid: String? = null
+    var evaluate_star: String? = null
+    var evaluate_tag: String? = null
+    var evaluate_content: String? = null
+}
