@@ -27,12 +27,12 @@ class ParamsInterceptor : Interceptor {
             if (cacheManager.getIsAgreePrivacy()) {
                 // device_id is added only after privacy consent. The first time, the Android ID is
                 // stored, and later requests reuse the stored value.
-                if (cacheManager.deviceId.isNullOrEmpty()) {
+                if (cacheManager.getDeviceId().isNullOrEmpty()) {
                     val androidId = AppUtil.getAndroidID()
                     requestBuilder.addQueryParameter("device_id", androidId)
-                    cacheManager.deviceId = androidId
+                    cacheManager.setDeviceId(androidId)
                 } else {
-                    val deviceId = cacheManager.deviceId
+                    val deviceId = cacheManager.getDeviceId()
                     requestBuilder.addQueryParameter("device_id", deviceId)
                 }
             }

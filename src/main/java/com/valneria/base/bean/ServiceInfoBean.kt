@@ -4,6 +4,7 @@ package com.valneria.base.bean
  * 客服信息
  */
 data class ServiceInfoBean(
+    var id: String? = null,
     var waiter_nickname: String? = null,
     var avatar: String? = null,
     var mobile: String? = null,

@@ -344,7 +344,7 @@ class DataRepository : BaseRepository(), APi {
     }
 
 
-    override suspend fun getIndexList(): ApiResult<List<HomeDataBean.IndexGame>> = apiCall {
+    override suspend fun getIndexList(): ApiResult<MutableList<HomeDataBean.IndexGame>> = apiCall {
         service.getIndexList()
     }
 

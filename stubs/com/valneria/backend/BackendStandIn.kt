@@ -1,0 +1,337 @@
+// Stand-in for the app's backend (the account-api hosts in BaseUrlUtils): a local HTTP server that keeps its data in memory, loaded from seed.json beside this file.
+package com.valneria.backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.Collections
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlin.random.Random
+
+/**
+ * Answers the app's POST endpoints the way BaseRepository's client expects: HTTP 200 with the
+ * ApiResult envelope {status_code, message, data}; "1000" is success, "401" asks the app to log in
+ * again. Endpoints that need a signed-in user read the token from the "authority" header.
+ *
+ * Start it with start(), point the app at the returned URL through the system property
+ * gamemarker.api.baseUrl, and stop it with stop(). Each start reloads the seed, so runs don't
+ * share state. SMS codes are written to the log (logLines() and stdout).
+ */
+object BackendStandIn {
+
+    const val SEED_PATH = "stubs/com/valneria/backend/seed.json"
+    private const val GOODS_PAGE_SIZE = 10
+    private const val GAME_PAGE_SIZE = 20
+    private const val MESSAGE_PAGE_SIZE = 10
+
+    private val gson = Gson()
+    private var server: HttpServer? = null
+    private var db = JsonObject()
+    private val log: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private val codes = mutableMapOf<String, String>()
+    private val tokens = mutableMapOf<String, String>()
+
+    /**
+     * Starts on 127.0.0.1 (port 0 picks a free one) and returns the base URL, e.g.
+     * "http://127.0.0.1:41234".
+     */
+    @JvmStatic
+    @JvmOverloads
+    @Synchronized
+    fun start(port: Int = 0, seed: File = File(SEED_PATH)): String {
+        stop()
+        db = JsonParser.parseString(seed.readText(Charsets.UTF_8)).asJsonObject
+        log.clear()
+        codes.clear()
+        tokens.clear()
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        http.createContext("/") { exchange -> handle(exchange) }
+        http.executor = Executors.newFixedThreadPool(2)
+        http.start()
+        server = http
+        return "http://127.0.0.1:${http.address.port}"
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        server?.let {
+            it.stop(0)
+            (it.executor as? java.util.concurrent.ExecutorService)?.shutdownNow()
+        }
+        server = null
+    }
+
+    /** Every line the server has logged since it started. */
+    @JvmStatic
+    fun logLines(): List<String> = synchronized(log) { log.toList() }
+
+    private fun log(line: String) {
+        log.add(line)
+        println("[backend] $line")
+    }
+
+    private class Request(val path: String, val form: Map<String, String>, val json: JsonObject, val token: String)
+
+    private class Answer(val code: String, val message: String, val data: Any?)
+
+    private fun ok(data: Any?) = Answer("1000", "success", data)
+
+    private fun fail(message: String) = Answer("1001", message, null)
+
+    private val relogin = Answer("401", "登录已失效，请重新登录", null)
+
+    private fun handle(exchange: HttpExchange) {
+        try {
+            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+            val json = if (type.startsWith("application/json") && body.isNotBlank()) {
+                JsonParser.parseString(body).asJsonObject
+            } else JsonObject()
+            val form = if (type.startsWith("application/x-www-form-urlencoded")) parseForm(body) else emptyMap()
+            val request = Request(exchange.requestURI.path, form, json, exchange.requestHeaders.getFirst("authority") ?: "")
+            val answer = synchronized(this) { route(request) }
+            if (answer == null) {
+                log("${request.path} -> 404")
+                respond(exchange, 404, """{"status_code":"404","message":"not found","data":null}""")
+            } else {
+                log("${request.path} -> ${answer.code}")
+                val envelope = JsonObject()
+                envelope.addProperty("status_code", answer.code)
+                envelope.addProperty("message", answer.message)
+                envelope.add("data", toJson(answer.data))
+                respond(exchange, 200, gson.toJson(envelope))
+            }
+        } catch (e: Exception) {
+            log("${exchange.requestURI.path} -> error ${e.message}")
+            respond(exchange, 500, """{"status_code":"500","message":"server error","data":null}""")
+        }
+    }
+
+    private fun respond(exchange: HttpExchange, status: Int, text: String) {
+        val bytes = text.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun parseForm(body: String): Map<String, String> = body.split("&").filter { it.isNotEmpty() }
+        .associate {
+            val parts = it.split("=", limit = 2)
+            URLDecoder.decode(parts[0], "UTF-8") to URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
+        }
+
+    private fun toJson(value: Any?): JsonElement = when (value) {
+        null -> JsonNull.INSTANCE
+        is JsonElement -> value
+        else -> gson.toJsonTree(value)
+    }
+
+    private fun route(r: Request): Answer? {
+        val user = tokens[r.token]?.let { id -> users().firstOrNull { it.str("id") == id } }
+        return when (r.path) {
+            "/api/getConfig" -> find("config", "key", r.form["key"])?.let { ok(it) } ?: fail("配置不存在")
+            "/api/getCopyWriting" -> find("copyWriting", "key", r.form["key"])?.let { ok(it) } ?: fail("文案不存在")
+            "/api/getLibertyConfig" -> ok(list("libertyConfig").filter { it.str("type") == r.form["type"] }.toJsonArray())
+            "/api/indexData" -> ok(homeData())
+            "/api/gameList" -> gameList(r.json)
+            "/api/gameQuickFilter" -> game(r.form["game_id"])?.let { ok(quickFilters(it)) } ?: fail("游戏不存在")
+            "/api/gameSelectOption" -> game(r.json.str("game_id"))?.let { ok(selectOptions(it)) } ?: fail("游戏不存在")
+            "/api/gameServerList" -> game(r.json.str("game_id"))?.let { ok(it.get("regions")) } ?: fail("游戏不存在")
+            "/api/goodsList" -> ok(goodsList(r.json))
+            "/api/im/getWaiter" -> ok(game(r.form["game_id"])?.str("waiter") ?: db.str("waiter"))
+            "/api/getActivation" -> {
+                log("activation imei=${r.form["imei"]} oaid=${r.form["oaid"]}")
+                ok(null)
+            }
+            "/api/sendCode" -> sendCode(r.json)
+            "/api/userLogin" -> login(r.json)
+            "/api/aliAutoLogin" -> fail("一键登录不可用，请使用短信验证码登录")
+            "/api/getUserInfoByToken" -> user?.let { ok(it) } ?: relogin
+            "/api/updateUserPushId" -> user?.let {
+                it.addProperty("push_id", r.form["push_id"] ?: "")
+                ok(null)
+            } ?: relogin
+            "/api/getUnreadMessCount" -> user?.let { ok(unreadCount(it)) } ?: relogin
+            "/api/userMessage" -> user?.let { ok(userMessages(it, r.form["page"]?.toIntOrNull() ?: 1)) } ?: relogin
+            "/api/setMessageRead" -> user?.let { setMessageRead(it, r.form["message_id"], r.form["type"]) } ?: relogin
+            "/api/userLogout" -> user?.let {
+                tokens.remove(r.token)
+                ok(null)
+            } ?: relogin
+            else -> null
+        }
+    }
+
+    // ---- data helpers ----
+
+    private fun JsonObject.str(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
+
+    private fun JsonObject.int(key: String): Int = get(key)?.takeUnless { it.isJsonNull }?.asString?.toIntOrNull() ?: 0
+
+    private fun list(key: String): List<JsonObject> = db.getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
+
+    private fun List<JsonElement>.toJsonArray() = JsonArray().also { array -> forEach { array.add(it) } }
+
+    private fun find(key: String, field: String, value: String?) = list(key).firstOrNull { it.str(field) == value }
+
+    private fun users() = list("users")
+
+    private fun game(id: String?) = list("games").firstOrNull { it.str("id") == id }
+
+    private fun <T> List<T>.page(page: Int, size: Int): List<T> = drop((page.coerceAtLeast(1) - 1) * size).take(size)
+
+    // ---- home and games ----
+
+    private fun homeData(): JsonObject {
+        val home = db.getAsJsonObject("home").deepCopy()
+        home.add("indexGame", list("games").map { brief(it, "id", "name", "icon") }.toJsonArray())
+        home.add("hotGame", list("games").filter { it.get("hot")?.asBoolean == true }.map { brief(it, "id", "name") }.toJsonArray())
+        home.add("recentOrder", list("orders").filter { it.str("status") != "0" }.mapNotNull { order ->
+            val goods = list("goods").firstOrNull { it.str("id") == order.str("goods_id") } ?: return@mapNotNull null
+            JsonObject().apply {
+                addProperty("nickname", users().firstOrNull { it.str("id") == order.str("user_id") }?.str("nickname"))
+                addProperty("game_name", game(goods.str("game_id"))?.str("name"))
+                addProperty("goodsItemTitle", goods.str("goodsListItemTitle"))
+                addProperty("pay_amount", order.str("pay_amount"))
+            }
+        }.toJsonArray())
+        return home
+    }
+
+    private fun brief(source: JsonObject, vararg keys: String) = JsonObject().also { out ->
+        keys.forEach { out.add(it, source.get(it)) }
+    }
+
+    private fun gameList(params: JsonObject): Answer {
+        val type = params.int("type")
+        val games = list("games").filter { type == 0 || it.int("type") == type }
+        return ok(games.page(params.int("page"), GAME_PAGE_SIZE).map { brief(it, "id", "name", "icon") }.toJsonArray())
+    }
+
+    private fun quickFilters(game: JsonObject): JsonArray {
+        val wanted = game.getAsJsonArray("quickFilters").map { it.asString }
+        return attributeValues(game).filter { it.str("item_value_id") in wanted }.map { value ->
+            JsonObject().apply {
+                addProperty("id", value.int("item_value_id"))
+                addProperty("value", value.str("value"))
+            }
+        }.toJsonArray()
+    }
+
+    private fun attributeValues(game: JsonObject): List<JsonObject> =
+        game.getAsJsonArray("attributes").flatMap { attr -> attr.asJsonObject.getAsJsonArray("itemValueList").map { it.asJsonObject } }
+
+    private fun selectOptions(game: JsonObject) = JsonObject().apply {
+        add("price", game.get("prices"))
+        add("itemList", game.get("attributes"))
+        add("sortValue", game.get("sortValues"))
+    }
+
+    // ---- goods ----
+
+    /**
+     * Filters by the GoodsListParams fields the app sends, then sorts and pages: sort_type 1 keeps
+     * the seed order, 2 newest first, 3 price up, 4 price down; sort_value "key-1"/"key-2" sorts
+     * by a game's own sort key up or down. Prices are whole yuan; 0 means no bound.
+     */
+    private fun goodsList(p: JsonObject): JsonArray {
+        val gameId = p.str("game_id")?.takeUnless { it.isEmpty() || it == "0" }
+        val keyword = p.str("searchValue")?.trim()?.lowercase().orEmpty()
+        val valueIds = p.getAsJsonArray("itemValueId")?.map { it.asString }.orEmpty() +
+            listOfNotNull(p.int("searchValue_id").takeIf { it != 0 }?.toString())
+        val minPrice = p.int("mini_price")
+        val maxPrice = p.int("max_price")
+        var goods = list("goods").filter { g ->
+            val price = g.str("price")?.toDoubleOrNull() ?: 0.0
+            g.int("status") == 1 &&
+                (gameId == null || g.str("game_id") == gameId) &&
+                (p.int("game_region_id") == 0 || g.int("game_region_id") == p.int("game_region_id")) &&
+                (p.int("game_server_id") == 0 || g.int("game_server_id") == p.int("game_server_id")) &&
+                g.getAsJsonArray("item_value_ids").map { it.asString }.containsAll(valueIds) &&
+                (minPrice == 0 || price >= minPrice) && (maxPrice == 0 || price <= maxPrice) &&
+                (keyword.isEmpty() || listOf("goodsListItemTitle", "game_area_service").any { g.str(it)?.lowercase()?.contains(keyword) == true } ||
+                    game(g.str("game_id"))?.str("name")?.lowercase()?.contains(keyword) == true) &&
+                when (p.int("activity_type")) {
+                    1 -> g.int("is_reduction") == 1
+                    2 -> g.int("is_discount") == 1
+                    else -> true
+                }
+        }
+        val customSort = p.str("sort_value").orEmpty()
+        goods = if (customSort.isNotEmpty()) {
+            val key = customSort.substringBeforeLast("-")
+            val sorted = goods.sortedBy { it.getAsJsonObject("sort_keys")?.int(key) ?: 0 }
+            if (customSort.endsWith("-2")) sorted.reversed() else sorted
+        } else when (p.int("sort_type")) {
+            2 -> goods.sortedByDescending { it.str("created_at") }
+            3 -> goods.sortedBy { it.str("price")?.toDoubleOrNull() ?: 0.0 }
+            4 -> goods.sortedByDescending { it.str("price")?.toDoubleOrNull() ?: 0.0 }
+            else -> goods
+        }
+        return goods.page(p.int("page"), GOODS_PAGE_SIZE).toJsonArray()
+    }
+
+    // ---- sign-in ----
+
+    private fun sendCode(p: JsonObject): Answer {
+        val mobile = p.str("mobile").orEmpty()
+        if (!Regex("1\\d{10}").matches(mobile)) return fail("手机号格式不正确")
+        val code = Random.nextInt(10000).toString().padStart(4, '0')
+        codes[mobile] = code
+        log("sendCode mobile=$mobile type=${p.str("type")} code=$code")
+        return ok(null)
+    }
+
+    private fun login(p: JsonObject): Answer {
+        val mobile = p.str("mobile").orEmpty()
+        if (codes[mobile] == null || codes[mobile] != p.str("code")) return fail("验证码错误")
+        codes.remove(mobile)
+        val user = users().firstOrNull { it.str("mobile") == mobile } ?: JsonObject().also {
+            it.addProperty("id", ((users().maxOfOrNull { u -> u.int("id") } ?: 0) + 1).toString())
+            it.addProperty("mobile", mobile)
+            it.addProperty("nickname", "用户" + mobile.takeLast(4))
+            it.addProperty("is_certified", "0")
+            db.getAsJsonArray("users").add(it)
+        }
+        val token = UUID.randomUUID().toString().replace("-", "")
+        tokens[token] = user.str("id")!!
+        user.addProperty("current_token", token)
+        user.addProperty("rongcloud_token", "im-" + UUID.randomUUID().toString().replace("-", ""))
+        user.addProperty("device_id", p.str("imei") ?: p.str("oaid") ?: "")
+        log("login mobile=$mobile user=${user.str("id")}")
+        return ok(user)
+    }
+
+    // ---- messages ----
+
+    private fun messagesOf(user: JsonObject) = list("messages").filter { it.str("user_id") == user.str("id") }
+
+    private fun unreadCount(user: JsonObject) = JsonObject().apply {
+        val unread = messagesOf(user).filter { it.str("is_read") == "0" }
+        addProperty("systemNum", unread.count { it.str("type") == "1" })
+        addProperty("dustNum", unread.count { it.str("type") == "2" })
+        addProperty("bargainNum", unread.count { it.str("type") == "3" })
+    }
+
+    private fun userMessages(user: JsonObject, page: Int) = messagesOf(user).filter { it.str("type") == "1" }
+        .sortedByDescending { it.str("created_at") }.page(page, MESSAGE_PAGE_SIZE).toJsonArray()
+
+    /** message_id "0" marks every message of that type read, as the bargain centre asks. */
+    private fun setMessageRead(user: JsonObject, id: String?, type: String?): Answer {
+        val targets = messagesOf(user).filter { if (id == "0") it.str("type") == type else it.str("id") == id }
+        if (targets.isEmpty()) return fail("消息不存在")
+        targets.forEach { it.addProperty("is_read", "1") }
+        return ok(null)
+    }
+}
