@@ -1,6 +1,6 @@
 package com.valneria.login
 
-import event.bus.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Handler

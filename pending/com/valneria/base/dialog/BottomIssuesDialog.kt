@@ -1,6 +1,6 @@
 package com.valneria.base.dialog
 
-import lib.popupkit.popup.Popups
+import com.lxj.xpopup.XPopup as Popups
 
 import android.content.Context
 import android.os.Build

@@ -3,7 +3,7 @@
 package com.valneria.base.dialog
 
 import android.content.Context
-import vendor.popup.builder.Popups
+import com.lxj.xpopup.XPopup as Popups
 
 fun showEvaluateServiceDialog(
     context: Context,

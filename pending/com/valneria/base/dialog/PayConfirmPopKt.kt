@@ -4,7 +4,7 @@ package com.valneria.base.dialog
 
 import android.content.Context
 import com.valneria.base.bean.PayTypeBean
-import vendor.popup.builder.Popups
+import com.lxj.xpopup.XPopup as Popups
 
 fun showPayConfirmPop(
     context: Context,

@@ -2,7 +2,7 @@
 
 package com.valneria.base.dialog
 
-import thirdparty.popup.core.Popups
+import com.lxj.xpopup.XPopup as Popups
 
 import android.content.Context
 

@@ -1,7 +1,7 @@
 package com.valneria.base.dialog
 
 import thirdparty.ui.dialog.window.DialogWindow
-import thirdparty.permission.request.PermissionRequest
+import thirdparty.permission.runtime.PermissionRequest
 
 import android.Manifest
 import android.app.Activity

@@ -1,7 +1,7 @@
 package com.valneria.base.push
 
-import jsonkit.support.parser.JsonParser
-import eventkit.support.dispatch.EventHub
+import com.google.gson.Gson as JsonParser
+import org.greenrobot.eventbus.EventBus as EventHub
 
 import android.content.Context
 import android.os.Build

@@ -1,7 +1,7 @@
 package com.valneria.base.push
 
-import eventkit.support.dispatch.EventHub
-import jsonkit.support.parser.JsonParser
+import org.greenrobot.eventbus.EventBus as EventHub
+import com.google.gson.Gson as JsonParser
 
 import android.content.Context
 

@@ -1,6 +1,6 @@
 package com.valneria.base.utils
 
-import json.core.parser.JsonParser
+import com.google.gson.Gson as JsonParser
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color

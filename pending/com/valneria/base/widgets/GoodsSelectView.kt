@@ -1,8 +1,8 @@
 package com.valneria.base.widgets
 
-import vendor.ui.popup.anim.PopupAnimation
-import vendor.ui.popup.callback.SimplePopupCallback
-import vendor.ui.popup.Popups
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.interfaces.SimpleCallback as SimplePopupCallback
+import com.lxj.xpopup.XPopup as Popups
 
 import android.app.Activity
 import android.content.Context

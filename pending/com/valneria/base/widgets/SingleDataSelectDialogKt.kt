@@ -1,7 +1,7 @@
 package com.valneria.base.widgets
 
 import android.content.Context
-import popup.lib.builder.Popups
+import com.lxj.xpopup.XPopup as Popups
 
 fun showSingleDataSelectDialog(
     context: Context,

@@ -4,7 +4,7 @@ package com.valneria.home.widgets
 
 import android.content.Context
 import com.valneria.base.bean.GoodsDetailBean
-import ui.popup.builder.Popups
+import com.lxj.xpopup.XPopup as Popups
 
 public fun showDiscountSingleBottomPop(
     context: Context,

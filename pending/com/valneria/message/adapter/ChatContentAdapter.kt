@@ -1,6 +1,6 @@
 package com.valneria.message.adapter
 
-import json.util.parser.JsonParser
+import com.google.gson.Gson as JsonParser
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper

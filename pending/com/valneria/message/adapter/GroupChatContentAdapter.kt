@@ -1,6 +1,6 @@
 package com.valneria.message.adapter
 
-import lib.json.parser.JsonParser
+import com.google.gson.Gson as JsonParser
 
 import android.app.Activity
 import android.graphics.Color

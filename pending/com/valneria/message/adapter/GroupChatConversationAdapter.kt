@@ -1,6 +1,6 @@
 package com.valneria.message.adapter
 
-import json.core.parse.JsonParser
+import com.google.gson.Gson as JsonParser
 
 import android.annotation.SuppressLint
 import android.graphics.Color

@@ -1,6 +1,6 @@
 package com.valneria.message.adapter
 
-import json.parse.core.JsonParser
+import com.google.gson.Gson as JsonParser
 
 import android.graphics.Color
 import android.widget.ImageView

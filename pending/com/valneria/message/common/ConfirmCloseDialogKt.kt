@@ -2,7 +2,7 @@
 
 package com.valneria.message.common
 
-import bundled.popup.api.Popups
+import com.lxj.xpopup.XPopup as Popups
 import android.content.Context
 
 fun showConfirmCloseDialog(

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
-import cn.jzvd.Jzvd
+import cn.jzvd.shim.Jzvd
 import cn.jzvd.JzvdStd
 import com.valneria.message.R
 

@@ -2,8 +2,8 @@
 
 package com.valneria.message.common
 
-import popup.library.core.Popups
-import popup.library.core.enums.PopupAnimation
+import com.lxj.xpopup.XPopup as Popups
+import com.lxj.xpopup.enums.PopupAnimation
 import android.content.Context
 import com.valneria.base.bean.BusinessInfoBean
 import com.valneria.base.bean.ServiceInfoBean

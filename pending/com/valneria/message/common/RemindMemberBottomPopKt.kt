@@ -2,7 +2,7 @@
 
 package com.valneria.message.common
 
-import popup.library.core.Popups
+import com.lxj.xpopup.XPopup as Popups
 import android.content.Context
 import com.valneria.base.bean.GroupChatWaiterBean
 

@@ -1,7 +1,7 @@
 package com.valneria.message.common
 
 import thirdparty.permission.runtime.PermissionRequest
-import thirdparty.popup.api.Popups
+import com.lxj.xpopup.XPopup as Popups
 
 import android.Manifest
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.valneria.message.common
 
-import thirdparty.popup.api.Popups
+import com.lxj.xpopup.XPopup as Popups
 
 import android.content.Context
 import android.widget.ImageView

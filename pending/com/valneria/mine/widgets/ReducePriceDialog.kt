@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.valneria.base.bean.ReducePriceBuy
 import com.valneria.mine.R
 import com.lxj.xpopup.core.BottomPopupView
-import popups.core.builder.Popups
+import com.lxj.xpopup.XPopup as Popups
 
 fun showReducePriceDialog(context: Context,bean: ReducePriceBuy,type:Int,reducePriceCallBack:ReducePriceCallBack){
     // Touching outside does not close the sheet; its buttons dismiss it.

@@ -1,6 +1,6 @@
 package com.valneria.sell.dialog
 
-import lib.popup.core.Popups
+import com.lxj.xpopup.XPopup as Popups
 import android.content.Context
 import android.view.View
 import android.widget.TextView

@@ -1,6 +1,6 @@
 package com.valneria.sell.dialog
 
-import lib.adapter.quick.listener.item.click.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.Editable

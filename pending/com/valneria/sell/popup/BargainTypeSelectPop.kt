@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.valneria.base.utils.OnMultiClickListener
 import com.valneria.sell.R
 import com.lxj.xpopup.core.BottomPopupView
-import popup.dialog.builder.Popups
+import com.lxj.xpopup.XPopup as Popups
 
 /**
  * Bottom sheet offering accept or the other option; the choice is reported only when confirm is

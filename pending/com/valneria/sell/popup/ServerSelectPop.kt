@@ -13,7 +13,7 @@ import com.valneria.sell.R
 import com.valneria.sell.adapter.RegionSelectAdapter
 import com.valneria.sell.adapter.ServerSelectAdapter
 import com.lxj.xpopup.core.BottomPopupView
-import popup.dialog.builder.Popups
+import com.lxj.xpopup.XPopup as Popups
 
 /**
  * Two-level picker: choose a region, then one of that region's servers. A result is sent once

@@ -1,8 +1,8 @@
 package com.valneria.gamemarker.activity.main
 
-import jsonlib.codec.parser.JsonParser
-import eventlib.bus.api.EventBus
-import eventlib.bus.api.Subscribe
+import com.google.gson.Gson as JsonParser
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

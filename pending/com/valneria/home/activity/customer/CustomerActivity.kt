@@ -1,7 +1,7 @@
 package com.valneria.home.activity.customer
 
-import lib.permission.core.PermissionRequest
-import lib.media.util.saver.BitmapSaver
+import thirdparty.permission.runtime.PermissionRequest
+import thirdparty.image.util.save.BitmapSaver
 import android.Manifest
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package com.valneria.home.activity.order
 
-import lib.json.core.JsonParser
+import com.google.gson.Gson as JsonParser
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent

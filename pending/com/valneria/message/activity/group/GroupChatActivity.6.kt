@@ -1,7 +1,7 @@
 package com.valneria.message.activity.group
 
-import external.adapter.quick.base.listener.child.ItemChildClickListener
-import external.json.core.JsonParser
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.google.gson.Gson as JsonParser
 import android.content.Context
 import android.content.Intent
 import android.text.Editable

@@ -1,6 +1,6 @@
 package com.valneria.message.activity.group
 
-import app.common.json.JsonParser
+import com.google.gson.Gson as JsonParser
 import android.net.Uri
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valneria.base.BaseApplication

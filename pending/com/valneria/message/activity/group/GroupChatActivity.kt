@@ -1,7 +1,7 @@
 package com.valneria.message.activity.group
 
-import common.ui.popup.Popups
-import common.json.core.JsonParser
+import com.lxj.xpopup.XPopup as Popups
+import com.google.gson.Gson as JsonParser
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package com.valneria.mine.activity.reducePriceCenter
 
-import thirdparty.tab.widget.listener.TabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectListener
 
 import android.content.Context
 import android.content.Intent

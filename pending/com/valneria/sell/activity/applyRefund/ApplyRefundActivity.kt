@@ -1,7 +1,7 @@
 package com.valneria.sell.activity.applyRefund
 
 import app.common.utils.activity.stack.ActivityStackManager
-import base.event.bus.EventPoster
+import org.greenrobot.eventbus.EventBus as EventPoster
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.valneria.message.activity.treaty.fragment
 
-import ui.html.image.HtmlImageGetter
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter as HtmlImageGetter
 
 import android.os.Bundle
 

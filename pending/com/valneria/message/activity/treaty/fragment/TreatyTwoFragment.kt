@@ -1,9 +1,9 @@
 package com.valneria.message.activity.treaty.fragment
 
 import lib.media.picker.engine.loader.GlideEngine
-import lib.json.serialize.JsonParser
+import com.google.gson.Gson as JsonParser
 
-import ui.html.image.HtmlImageGetter
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter as HtmlImageGetter
 
 import android.os.Bundle
 import android.view.View

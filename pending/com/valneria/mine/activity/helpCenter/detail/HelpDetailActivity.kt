@@ -1,6 +1,6 @@
 package com.valneria.mine.activity.helpCenter.detail
 
-import widget.html.image.HtmlImageGetter
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter as HtmlImageGetter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.valneria.mine.activity.setting.changePhone
 
-import lib.eventbus.core.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package com.valneria.mine.activity.wallet.violation
 
-import lib.json.core.JsonParser
+import com.google.gson.Gson as JsonParser
 
 import android.content.Context
 import android.content.Intent

@@ -1,9 +1,9 @@
 package com.valneria.sell.activity.releaseCommodities.baseInfo
 
-import popupkit.widget.popup.Popups
-import popupkit.widget.popup.callback.DismissCallback
-import eventkit.core.bus.EventBus
-import eventkit.core.bus.Subscribe
+import com.lxj.xpopup.XPopup as Popups
+import com.lxj.xpopup.interfaces.SimpleCallback as DismissCallback
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.annotation.SuppressLint
 import android.content.Context

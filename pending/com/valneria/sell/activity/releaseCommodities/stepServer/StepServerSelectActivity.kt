@@ -1,10 +1,10 @@
 package com.valneria.sell.activity.releaseCommodities.stepServer
 
-import vendor.ui.lib.Popups
-import vendor.ui.lib.callback.PopupCallback
+import com.lxj.xpopup.XPopup as Popups
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupCallback
 
-import support.lib.event.EventBus
-import support.lib.event.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.content.Context
 import android.content.Intent

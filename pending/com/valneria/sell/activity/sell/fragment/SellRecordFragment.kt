@@ -1,6 +1,6 @@
 package com.valneria.sell.activity.sell.fragment
 
-import vendor.json.core.JsonParser
+import com.google.gson.Gson as JsonParser
 
 import android.os.Bundle
 
