@@ -26,7 +26,7 @@ class CompensatePop(activity: Activity, url: String) : PopupWindow() {
         //设置PopupWindow弹出窗体可聚焦
         isFocusable = true
         //设置PopupWindow弹出窗体可外部点击
-        outsideTouchable = true
+        isOutsideTouchable = true
         isClippingEnabled = true
         //设置PopupWindow弹出窗体的高
         height = ScreenUtil.dp2px(activity, 330f)

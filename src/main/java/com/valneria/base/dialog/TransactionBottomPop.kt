@@ -25,7 +25,7 @@ class TransactionBottomPop(context: Context) : BottomPopupView(context) {
     fun with(list: MutableList<LibertyConfigBean>): TransactionBottomPop {
         // Guard avoids index -1; an empty list then shows the EmptyView.
         if (list.isNotEmpty()) {
-            list[list.size-1].setEnd(true)
+            list[list.size-1].isEnd = true
         }
         this.bean = list
         return this

@@ -62,7 +62,7 @@ class SelectAttributePopWindow(activity: Activity, selectListener: SelectAttribu
         }else{
             llRegionAndServer?.visibility = View.VISIBLE
         }
-        mRegionAdapter?.setNewInstance(serverList)
+        mRegionAdapter?.setNewInstance(serverList.toMutableList())
         mRegionAdapter?.setCheckedId(regionId)
         mServerAdapter?.apply {
             // The server row starts hidden. It is shown only when a region matching regionId has a
@@ -245,7 +245,7 @@ class SelectAttributePopWindow(activity: Activity, selectListener: SelectAttribu
                 //恢复属性筛选
                 mAdapter?.let {
                     it.data.forEach { items ->
-                        items.allSelect = false
+                        items.isAllSelect = false
                         if (items.itemValueList.size > 0) {
                             items.itemValueList.forEach { item ->
                                 item.isSelect = false

@@ -4,5 +4,5 @@ interface SelectAttributeClickListener {
     /**
      * Prices arrive as strings here, unlike the Int prices in GoodsSelectChangeListener.
      */
-    fun  selectAttribute(minPrice:String,maxPrice:String,itemValueId:List<String>,regionId:Int,serverId:Int)
+    fun  selectAttribute(minPrice:String,maxPrice:String,itemValueId:MutableList<String>,regionId:Int,serverId:Int)
 }

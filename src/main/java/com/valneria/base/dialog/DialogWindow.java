@@ -35,6 +35,12 @@ public class DialogWindow {
         return this;
     }
 
+    public DialogWindow setSize(int width, int height) {
+        Window window = dialog.getWindow();
+        if (window != null) window.setLayout(width, height);
+        return this;
+    }
+
     public DialogWindow setView(View view, int width, int height, int gravity) {
         return setContentView(view, width, height, gravity);
     }

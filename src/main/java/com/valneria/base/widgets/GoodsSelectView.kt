@@ -218,7 +218,7 @@ class GoodsSelectView : LinearLayout {
                 it.itemValueList.forEach{
                     selectItemValueId.forEach { str->
                         if (it.item_value_id == str){
-                            it.setSelect(true)
+                            it.isSelect = true
                         }
                     }
                 }
