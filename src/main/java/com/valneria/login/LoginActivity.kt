@@ -67,7 +67,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, ActivityLoginBinding>(R.la
     private fun back() {
         // Only the title-bar back clears this flag. System back (onBackPressed) just finishes and
         // leaves it as it was.
-        CacheManager.is401ErrorLogin = false
+        CacheManager.setIs401ErrorLogin(false)
         finish()
     }
 
@@ -137,14 +137,14 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, ActivityLoginBinding>(R.la
             // OAID arrives asynchronously and is only cached. The login request already sent used
             // whatever CacheManager.oaid held at tap time.
             UMConfigure.getOaid(this@LoginActivity) { oaid ->
-                CacheManager.oaid = oaid
+                CacheManager.setOaid(oaid)
             }
-            BaseApplication.hasUploadAction = false
+            BaseApplication.setHasUploadAction(false)
             EventBus.getDefault().post(EventBean("is_login_success", true))
             // When this page was opened for a 401, the main activity is opened instead of just
             // returning to the previous screen.
-            if (CacheManager.is401ErrorLogin) {
-                CacheManager.is401ErrorLogin = false
+            if (CacheManager.getIs401ErrorLogin()) {
+                CacheManager.setIs401ErrorLogin(false)
                 RouterManager.instance.openMainActivity(0)
             } else {
                 finish()
@@ -317,12 +317,12 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, ActivityLoginBinding>(R.la
                     try {
                         // A cached IMEI is preferred over a fresh lookup. If either lookup throws,
                         // the value stays null and login still proceeds.
-                        imei = if (CacheManager.imei == null) {
+                        imei = if (CacheManager.getImei() == null) {
                             AppUtil.getImei(this@LoginActivity)
                         } else {
-                            CacheManager.imei
+                            CacheManager.getImei()
                         }
-                        oaid = CacheManager.oaid
+                        oaid = CacheManager.getOaid()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -40,7 +40,7 @@ class WelcomeActivity : BaseVMBActivity<WelcomeViewModel, ActivityWelcomeBinding
         Handler().postDelayed({
             // The dialog appears only on first use without saved consent; otherwise the main
             // screen opens directly.
-            if (CacheManager.isFirstUse && !CacheManager.getIsAgreePrivacy()) {
+            if (CacheManager.isFirstUse() && !CacheManager.getIsAgreePrivacy()) {
                 val dialog = PrivacyDialog(activity, object : OnMultiClickListener() {
                     override fun onMultiClick(v: View?) {
                         // Declining resets both flags so the dialog shows again on the next
@@ -54,7 +54,7 @@ class WelcomeActivity : BaseVMBActivity<WelcomeViewModel, ActivityWelcomeBinding
                     override fun onMultiClick(v: View?) {
                         // Consent is saved before the device ID and IMEI are read.
                         CacheManager.saveIsAgreePrivacy(true)
-                        CacheManager.deviceId = AppUtil.androidID
+                        CacheManager.setDeviceId(AppUtil.getAndroidID())
                         CacheManager.saveFirstUse(false)
                         AppUtil.getImei(this@WelcomeActivity)
                         RouterManager.instance.openMainActivity(0, schema)
