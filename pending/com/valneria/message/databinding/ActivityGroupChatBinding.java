@@ -284,6 +284,27 @@ public abstract class ActivityGroupChatBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout treatyTopLayout;
 
+  @NonNull
+  public final ImageView agreementArrow;
+
+  @NonNull
+  public final TextView buyerStatusAction;
+
+  @NonNull
+  public final LinearLayout buyerStatusLayout;
+
+  @NonNull
+  public final ImageView rebindArrow;
+
+  @NonNull
+  public final LinearLayout sellerStatusLayout;
+
+  @NonNull
+  public final LinearLayout statusActionLayout;
+
+  @NonNull
+  public final ImageView verifyArrow;
+
   /**
    * Parameters run alphabetically by name (cl, et, ic, iv, ll, option, rv, srl, tv, view), not in
    * field order. Many share a type, so views passed in the wrong order would still compile.
@@ -312,7 +333,10 @@ public abstract class ActivityGroupChatBinding extends ViewDataBinding {
       TextView tvSellerCompleteTip, TextView tvSellerTreatyTip, TextView tvServiceIntervene,
       TextView tvTransactionRules, TextView tvTreatyButton, TextView tvTreatySign, TextView tvTreatySignDesc,
       TextView tvTreatyTip, TextView tvTreatyTitle, View view1, View view2, View view3, View viewChangePoint,
-      View viewCheckPoint, View viewCompletePoint, View viewTreatyPoint) {
+      View viewCheckPoint, View viewCompletePoint, View viewTreatyPoint,
+      ImageView agreementArrow, TextView buyerStatusAction, LinearLayout buyerStatusLayout,
+      ImageView rebindArrow, LinearLayout sellerStatusLayout, LinearLayout statusActionLayout,
+      ImageView verifyArrow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accountLayout = clAccount;
     this.accountText = tvAccount;
@@ -414,6 +438,14 @@ public abstract class ActivityGroupChatBinding extends ViewDataBinding {
     this.treatyTitleText = tvTreatyTitle;
     this.treatyOpenIcon = icTreatyOpen;
     this.treatyTopLayout = clTreatyTop;
+    // The status header, action area and button arrows that initFlowStatus shows and hides.
+    this.agreementArrow = agreementArrow;
+    this.buyerStatusAction = buyerStatusAction;
+    this.buyerStatusLayout = buyerStatusLayout;
+    this.rebindArrow = rebindArrow;
+    this.sellerStatusLayout = sellerStatusLayout;
+    this.statusActionLayout = statusActionLayout;
+    this.verifyArrow = verifyArrow;
   }
 
   /**

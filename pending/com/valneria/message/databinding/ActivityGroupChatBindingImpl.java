@@ -21,7 +21,7 @@ public class ActivityGroupChatBindingImpl extends ActivityGroupChatBinding {
         // No included layouts are bound, so mapBindings receives null for them.
         includes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root (read
-        // on line 209), so the ids fill slots 1 to 87.
+        // on line 209), so the ids fill slots 1 to 94.
         viewIdMap = new android.util.SparseIntArray();
         viewIdMap.put(R.id.cl_title, 1);
         viewIdMap.put(R.id.iv_back, 2);
@@ -110,6 +110,13 @@ public class ActivityGroupChatBindingImpl extends ActivityGroupChatBinding {
         viewIdMap.put(R.id.iv_pic, 85);
         viewIdMap.put(R.id.iv_video, 86);
         viewIdMap.put(R.id.ll_left_open, 87);
+        viewIdMap.put(R.id.ll_seller_status, 88);
+        viewIdMap.put(R.id.ll_buyer_status, 89);
+        viewIdMap.put(R.id.tv_buyer_status_action, 90);
+        viewIdMap.put(R.id.ll_status_action, 91);
+        viewIdMap.put(R.id.iv_check_arrow, 92);
+        viewIdMap.put(R.id.iv_change_arrow, 93);
+        viewIdMap.put(R.id.iv_treaty_arrow, 94);
     }
 
     // -1 marks every binding as pending until the first executeBindings
@@ -120,9 +127,9 @@ public class ActivityGroupChatBindingImpl extends ActivityGroupChatBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ActivityGroupChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 88 is the 87 mapped ids plus slot 0 for the root. Adding an entry to viewIdMap without
+        // 95 is the 94 mapped ids plus slot 0 for the root. Adding an entry to viewIdMap without
         // raising this count puts its index outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 88, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 95, includes, viewIdMap));
     }
     private ActivityGroupChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count: nothing observable is tracked, which matches
@@ -217,6 +224,13 @@ public class ActivityGroupChatBindingImpl extends ActivityGroupChatBinding {
             , (android.view.View) bindings[25]
             , (android.view.View) bindings[68]
             , (android.view.View) bindings[59]
+            , (android.widget.ImageView) bindings[94]
+            , (android.widget.TextView) bindings[90]
+            , (android.widget.LinearLayout) bindings[89]
+            , (android.widget.ImageView) bindings[93]
+            , (android.widget.LinearLayout) bindings[88]
+            , (android.widget.LinearLayout) bindings[91]
+            , (android.widget.ImageView) bindings[92]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The tag is only needed to find the root while mapping. Clearing it leaves the root's tag
