@@ -245,7 +245,7 @@ abstract class ChatContentAdapter<T : MsgContent>(activity: Activity) : BaseMult
                     // On a result, the flag is set locally and the row is redrawn before the
                     // expansion is pushed through RongIMClient. The local flag stays set whatever
                     // the push returns.
-                    mViewModel?.getEvaluateValue()!!.observe(activity, androidx.lifecycle.Observer {
+                    mViewModel?.evaluateValue!!.observe(activity, androidx.lifecycle.Observer {
                         hideLoading()
                         val expansion = message.expansion
                         expansion["is_evaluate"] = "1"

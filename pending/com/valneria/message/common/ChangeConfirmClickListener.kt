@@ -3,7 +3,7 @@ package com.valneria.message.common
 /**
  * Callback for the confirm button of ChangeConfirmDialog.
  */
-interface ChangeConfirmClickListener {
+fun interface ChangeConfirmClickListener {
 
     fun confirmClick()
 }

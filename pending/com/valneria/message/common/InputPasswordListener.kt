@@ -1,6 +1,6 @@
 package com.valneria.message.common
 
-interface InputPasswordListener {
+fun interface InputPasswordListener {
     /**
      * password is "" when type is "authCode".
      */

@@ -70,9 +70,9 @@ class ServiceMessageFragment :
                     setToppingMessage(itemBean.targetId, true)
                 }
             } else if (view.id == R.id.tv_close_session) {
-                context?.showConfirmCloseDialog {
+                context?.let { showConfirmCloseDialog(it) {
                     closeSelectMessage(itemBean.targetId)
-                }
+                } }
             } else if (view.id == R.id.cl_layout) {
                 if (context != null) {
                     // Custom goods and order messages carry peer info in extras, while other

@@ -1138,7 +1138,7 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
      * 聊天后台日志记录
      */
     internal fun sendReportError(message: String, code: Int) {
-        BaseApplication.getAppViewModel().reportError(
+        BaseApplication.appViewModel.reportError(
                 message,
                 code,
         )
@@ -1316,10 +1316,10 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
      */
     private fun showSelect(isShow: Boolean) {
         if (isShow) {
-            mBinding.tvOption.visibility = View.VISIBLE
+            mBinding.option.visibility = View.VISIBLE
             scrollToPositionBottom()
         } else {
-            mBinding.tvOption.visibility = View.GONE
+            mBinding.option.visibility = View.GONE
         }
     }
 
