@@ -132,7 +132,7 @@ abstract class ChatContentAdapter<T : MsgContent>(activity: Activity) : BaseMult
                     // The window stops resizing for the keyboard while the dialog is open. Either
                     // button restores ADJUST_RESIZE one second later.
                     mActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-                    context.showEvaluateServiceDialog(tvFeedbackContent.text.toString(), object : EvaluateServiceClickCallback {
+                    showEvaluateServiceDialog(context, tvFeedbackContent.text.toString(), object : EvaluateServiceClickCallback {
                         override fun onCancelClick() {
                             val handler = Handler(Looper.getMainLooper())
                             handler.postDelayed(Runnable {
