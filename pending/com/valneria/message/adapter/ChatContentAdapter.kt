@@ -279,6 +279,7 @@ abstract class ChatContentAdapter<T : MsgContent>(activity: Activity) : BaseMult
             ChatItemType.CHAT_ITEM_TYPE_EVALUATE_CUSTOMER -> {
                 builderEvaluateCustomerMessage(holder, item)
             }
+            else -> {}
         }
     }
 

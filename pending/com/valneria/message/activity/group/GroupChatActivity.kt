@@ -2607,7 +2607,7 @@ class GroupChatActivity : BaseVMBActivity<GroupChatViewModel, ActivityGroupChatB
      * 已读公共逻辑
      * @param msg 消息类{@link Message}
      */
-    private fun setMsgRead(result: String, msg: Message) {
+    private fun setMsgRead(result: String?, msg: Message) {
         val mPeerMessageExtra = JsonParser().fromJson(result, PeerMessageExtra::class.java)
         // A response is sent only when the extra's readReceipt field is exactly "readReceipt".
         // Unparsable or missing extras are ignored.
