@@ -374,8 +374,8 @@ class GroupChatActivity : BaseVMBActivity<GroupChatViewModel, ActivityGroupChatB
                         ToastUtil.showShortInCenter(this@GroupChatActivity, "群已禁言")
                         return
                     }
-                    // Statuses 1, 2 and 3 each confirm through a different dialog and then call
-                    // getButtonCant. Any other status makes this button do nothing.
+                    // Statuses 1, 2 and 3 each confirm through a different dialog and then send
+                    // that step's action. Any other status makes this button do nothing.
                     when (groupStatus) {
                         1 -> {
                             CommonIosDialog.Builder(this@GroupChatActivity).setTitle_2("温馨提示").setContent_2(
@@ -424,7 +424,7 @@ class GroupChatActivity : BaseVMBActivity<GroupChatViewModel, ActivityGroupChatB
                             }
                         }
                         5 -> {
-                            // A value of 0 asks for confirmation and then calls getButtonCant. A
+                            // A value of 0 asks for confirmation and then sends "waiter_agree". A
                             // value of 1 does nothing, and 2 sends the "agreementEve" reminder.
                             // Other values are ignored.
                             when (is_waiter_agree) {
