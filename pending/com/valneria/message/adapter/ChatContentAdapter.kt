@@ -132,7 +132,7 @@ abstract class ChatContentAdapter<T : MsgContent>(activity: Activity) : BaseMult
                     // The window stops resizing for the keyboard while the dialog is open. Either
                     // button restores ADJUST_RESIZE one second later.
                     mActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-                    context.showEvaluateServiceDialog(tvFeedbackContent.text.toString(), object : EvaluateServiceClickCallback {
+                    showEvaluateServiceDialog(context, tvFeedbackContent.text.toString(), object : EvaluateServiceClickCallback {
                         override fun onCancelClick() {
                             val handler = Handler(Looper.getMainLooper())
                             handler.postDelayed(Runnable {
@@ -245,7 +245,7 @@ abstract class ChatContentAdapter<T : MsgContent>(activity: Activity) : BaseMult
                     // On a result, the flag is set locally and the row is redrawn before the
                     // expansion is pushed through RongIMClient. The local flag stays set whatever
                     // the push returns.
-                    mViewModel?.getEvaluateValue()!!.observe(activity, androidx.lifecycle.Observer {
+                    mViewModel?.evaluateValue!!.observe(activity, androidx.lifecycle.Observer {
                         hideLoading()
                         val expansion = message.expansion
                         expansion["is_evaluate"] = "1"
@@ -279,6 +279,7 @@ abstract class ChatContentAdapter<T : MsgContent>(activity: Activity) : BaseMult
             ChatItemType.CHAT_ITEM_TYPE_EVALUATE_CUSTOMER -> {
                 builderEvaluateCustomerMessage(holder, item)
             }
+            else -> {}
         }
     }
 
