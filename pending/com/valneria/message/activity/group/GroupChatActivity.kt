@@ -73,8 +73,8 @@ import com.valneria.base.ext._smoothScrollToPosition
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.media.picker.engine.image.PictureImageEngine
-import com.support.content.ContentBuilder
+import com.valneria.base.help.glide.GlideEngine as PictureImageEngine
+import com.valneria.message.common.ContentBuilder
 import io.rong.imlib.IRongCallback
 import io.rong.imlib.RongCoreClient
 import io.rong.imlib.model.ReadReceiptInfo

@@ -60,7 +60,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.util.SmartGlideImageLoader
-import com.picture.selector.image.engine.PictureImageEngine
+import com.valneria.base.help.glide.GlideEngine as PictureImageEngine
 import com.yanzhenjie.permission.AndPermission
 
 import io.rong.imlib.IRongCallback

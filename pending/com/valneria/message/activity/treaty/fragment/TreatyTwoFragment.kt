@@ -1,6 +1,6 @@
 package com.valneria.message.activity.treaty.fragment
 
-import lib.media.picker.engine.loader.GlideEngine
+import com.valneria.base.help.glide.GlideEngine
 import com.google.gson.Gson as JsonParser
 
 import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter as HtmlImageGetter

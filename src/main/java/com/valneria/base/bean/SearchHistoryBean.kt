@@ -8,5 +8,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SearchHistoryBean(
-    var searchList: List<String> = ArrayList()
+    var searchList: MutableList<String> = ArrayList()
 ) : Parcelable

@@ -12,6 +12,6 @@ interface GoodsSelectChangeListener {
         selectServerId: Int,
         miniPrice: Int,
         maxPrice: Int,
-        selectItemValueId: List<String>
+        selectItemValueId: MutableList<String>
     )
 }
