@@ -1,0 +1,62 @@
+package com.valneria.login
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.valneria.backend.BackendStandIn
+import com.valneria.base.R as BaseR
+import com.valneria.gamemarker.TestBackend
+import com.valneria.login.agreement.AgreementActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.ConnectException
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AgreementTest {
+
+    @After
+    fun tearDown() {
+        BackendStandIn.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun openFrom(intent: Intent): AgreementActivity =
+        Robolectric.buildActivity(AgreementActivity::class.java, intent).setup().get()
+
+    @Test
+    fun userAgreementFromTheLoginScreenShowsTheServersText() {
+        TestBackend.start()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<TextView>(R.id.tv_user_protocol).performClick()
+        val agreement = openFrom(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val content = agreement.findViewById<TextView>(R.id.tv_content)
+        waitFor { content.text.isNotEmpty() }
+        assertTrue(content.text.toString().startsWith("欢迎使用本平台"))
+    }
+
+    @Test
+    fun serverDownReachesTheViewModelsException() {
+        TestBackend.start()
+        BackendStandIn.stop() // nothing listens on the app's backend address now
+        val agreement = openFrom(Intent().putExtra("type", "privacy_policy"))
+        waitFor { agreement.mViewModel.exception.value != null }
+        assertTrue(agreement.mViewModel.exception.value is ConnectException)
+        assertEquals(agreement.getString(BaseR.string.network_error), ShadowToast.getTextOfLatestToast())
+    }
+}
