@@ -1,6 +1,6 @@
 package com.valneria.mine.activity.setting.changePersonalInfo
 
-import app.image.picker.engine.loader.ImageEngine
+import com.valneria.base.help.glide.GlideEngine as ImageEngine
 
 import android.annotation.SuppressLint
 import android.content.Context

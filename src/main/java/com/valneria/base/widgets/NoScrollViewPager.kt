@@ -1,4 +1,4 @@
-package com.valneria.message.common
+package com.valneria.base.widgets
 
 import android.content.Context
 import android.util.AttributeSet

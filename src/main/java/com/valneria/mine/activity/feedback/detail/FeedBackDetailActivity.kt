@@ -1,6 +1,6 @@
 package com.valneria.mine.activity.feedback.detail
 
-import lib.picture.selector.engine.glide.GlideEngine
+import com.valneria.base.help.glide.GlideEngine
 import O000O0O00OO0OO0OO0Ob.O000O0O00OOO0O0OOO0b.O000O0O00OO0OO0O0OOb.O000O0O00OO0OOO0O0Ob
 
 import android.annotation.SuppressLint
