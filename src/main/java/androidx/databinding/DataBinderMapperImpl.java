@@ -7,6 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.valneria.gamemarker.DataBinderMapperImpl());
+    addMapper(new com.valneria.login.DataBinderMapperImpl());
     addMapper(new com.valneria.mine.DataBinderMapperImpl());
   }
 }
