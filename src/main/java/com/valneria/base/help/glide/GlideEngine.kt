@@ -5,15 +5,13 @@ import com.luck.picture.lib.engine.ImageEngine
 /**
  * The app's PictureSelector image engine; callers create it under three names.
  */
-class GlideEngine private constructor() : ImageEngine {
+class GlideEngine : ImageEngine {
 
     companion object {
-        private val instance by lazy { GlideEngine() }
+        fun createGlideEngine() = GlideEngine()
 
-        fun createGlideEngine(): GlideEngine = instance
+        fun createEngine() = GlideEngine()
 
-        fun createEngine(): GlideEngine = instance
-
-        fun create(): GlideEngine = instance
+        fun create() = GlideEngine()
     }
 }
