@@ -45,12 +45,18 @@ class LoginTest {
         }
     }
 
+    /** The screen's click listener drops taps less than 300 ms apart, as a person's quick double tap. */
+    private fun tap(view: View) {
+        Thread.sleep(350)
+        view.performClick()
+    }
+
     private fun open(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
     /** Asks the stand-in for a code through the screen's captcha step and returns the code it logged. */
     private fun requestCode(login: LoginActivity, phone: String): String {
         login.findViewById<EditText>(R.id.et_phone_num).setText(phone)
-        login.findViewById<TextView>(R.id.tv_get_code).performClick()
+        tap(login.findViewById<TextView>(R.id.tv_get_code))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { BackendStandIn.logLines().any { "/api/sendCode" in it } }
         return BackendStandIn.logLines().mapNotNull { Regex("code=(\\d{4})").find(it) }.last().groupValues[1]
@@ -58,9 +64,8 @@ class LoginTest {
 
     private fun submit(login: LoginActivity, code: String) {
         login.findViewById<EditText>(R.id.et_code).setText(code)
-        login.findViewById<View>(R.id.iv_agreement_check).performClick()
-        Thread.sleep(350) // the screen's click listener drops taps less than 300 ms apart
-        login.findViewById<View>(R.id.bt_login).performClick()
+        tap(login.findViewById<View>(R.id.iv_agreement_check))
+        tap(login.findViewById<View>(R.id.bt_login))
     }
 
     @Test
@@ -85,7 +90,7 @@ class LoginTest {
     @Test
     fun emptyPhoneIsRefusedBeforeAnyRequest() {
         val login = open()
-        login.findViewById<TextView>(R.id.tv_get_code).performClick()
+        tap(login.findViewById<TextView>(R.id.tv_get_code))
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast())
         assertTrue(BackendStandIn.logLines().isEmpty())
     }
