@@ -248,7 +248,7 @@ class MainActivity :
             }
         }
         mViewModel.hasUploadSuccess.observe(this) {
-            BaseApplication.hasUploadAction = true
+            BaseApplication.setHasUploadAction(true)
         }
         //未读消息数
         mViewModel.unReadMessCountValue.observe(this) {
@@ -354,20 +354,20 @@ class MainActivity :
             //初始化友盟
             val umKey = resources.getString(R.string.um_key)
             //修改统计SDK中的Appkey和Channel
-            UMConfigure.init(this, umKey, AppUtil.walleChannel, UMConfigure.DEVICE_TYPE_PHONE, "")
+            UMConfigure.init(this, umKey, AppUtil.getWalleChannel(), UMConfigure.DEVICE_TYPE_PHONE, "")
             //bugly 接入
             CrashReport.initCrashReport(
                 applicationContext,
                 resources.getString(R.string.crash_key),
                 false
             )
-            UMConfigure.getOaid(this) { s: String? -> CacheManager.oaid = s }
+            UMConfigure.getOaid(this) { s: String? -> CacheManager.setOaid(s) }
             //提前调用一次获取IMEI
             AppUtil.getImei(
                 this
             )
             //初始化融云sdk
-            if (!UMInitUtil.isInit()) {
+            if (!UMInitUtil.isInit) {
                 UMInitUtil.initIMSDK()
             }
         }
@@ -381,7 +381,7 @@ class MainActivity :
                 // aliAutoLogin as null.
                 try {
                     imei = AppUtil.getImei(this@MainActivity)
-                    oaid = CacheManager.oaid
+                    oaid = CacheManager.getOaid()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -556,9 +556,9 @@ class MainActivity :
         }
         try {
             // Activation is requested while uploadAction is false.
-            if (!BaseApplication.uploadAction) {
+            if (!BaseApplication.getUploadAction()) {
                 val imei = AppUtil.getImei(this)
-                val oaid = CacheManager.oaid
+                val oaid = CacheManager.getOaid()
                 // Returning here also skips the unread count fetch below whenever neither device
                 // id is known.
                 if (imei.isNullOrEmpty() && oaid.isNullOrEmpty()) {
