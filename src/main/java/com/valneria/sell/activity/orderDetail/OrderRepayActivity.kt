@@ -612,7 +612,7 @@ class OrderRepayActivity : BaseVMBActivity<OrderRepayViewModel, ActivityOrderRep
             .setContent_2("您的订单已进入换绑环节，暂不支持主动申请退款，您可联系群内客服或售后进行退款")
             .setMode_2(CommonIosDialog.Mode.DOUBLE_MODE)
             .setCancel("我知道了", null)
-            .setConfirm("联系售后", click = object : OnMultiClickListener() {
+            .setConfirm("联系售后", confirmListener = object : OnMultiClickListener() {
                 override fun onMultiClick(v: View?) {
                     mViewModel.createGroupChat(orderNo)
                 }
@@ -717,7 +717,7 @@ class OrderRepayActivity : BaseVMBActivity<OrderRepayViewModel, ActivityOrderRep
                         .setContent_2("确定要取消该订单吗？")
                         .setMode_2(CommonIosDialog.Mode.DOUBLE_MODE)
                         .setCancel("取消", null)
-                        .setConfirm("确认", click = object : OnMultiClickListener() {
+                        .setConfirm("确认", confirmListener = object : OnMultiClickListener() {
                             override fun onMultiClick(v: View?) {
                                 mBean?.let { bean ->
                                     bean.order_no?.let { orderOperation(it, "cancel") }
@@ -821,7 +821,7 @@ class OrderRepayActivity : BaseVMBActivity<OrderRepayViewModel, ActivityOrderRep
                         .setContent_2("确定要取消该退款吗？")
                         .setMode_2(CommonIosDialog.Mode.DOUBLE_MODE)
                         .setCancel("返回", null)
-                        .setConfirm("确认", click = object : OnMultiClickListener() {
+                        .setConfirm("确认", confirmListener = object : OnMultiClickListener() {
                             override fun onMultiClick(v: View?) {
                                 mBean?.let { bean ->
                                     bean.order_no?.let { orderOperation(it, "cancelRefund") }

@@ -79,7 +79,7 @@ class IssueRecordFragment : BaseVMBFragment<IssueRecordViewModel, FragmentIssueR
                     mAdapter.setNewInstance(it)
                 }else {
                     mBinding.refreshLayout.finishLoadMore()
-                    mAdapter.addData(it)
+                    mAdapter.addData(it.orEmpty())
                 }
 
                 // A page of fewer than 10 rows is treated as the last one. With exactly 10 rows

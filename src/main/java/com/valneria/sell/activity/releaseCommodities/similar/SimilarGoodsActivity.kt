@@ -28,7 +28,7 @@ class SimilarGoodsActivity :
         //cell点击
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.data[position] as GoodsListBean
-            bean.getId()?.let {
+            bean.id?.let {
                 // Items with a null id do nothing on tap.
                 RouterManager.instance.openGoodsDetailActivity(it, null, null, isFromSeller = false, isHideBottom = true)
             }
@@ -42,7 +42,7 @@ class SimilarGoodsActivity :
             // Otherwise the tap is ignored.
             context?.let { mContext ->
                 bean.imgList?.let { img ->
-                    bean.getId()?.let {
+                    bean.id?.let {
                         CustomImagePreview.instance.setContext(mContext)
                             .setImageList(img)
                             .setGoodsId(it)

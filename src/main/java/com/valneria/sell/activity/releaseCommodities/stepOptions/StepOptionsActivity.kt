@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.valneria.sell.dialog.QQDialog
-import app.common.picture.engine.glide.GlideEngine
+import com.valneria.base.help.glide.GlideEngine
 import cc.shinichi.library.ImagePreview
 import com.valneria.base.adapter.ImageAdapter
 import com.valneria.base.base.BaseVMBActivity
