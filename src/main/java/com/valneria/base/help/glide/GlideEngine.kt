@@ -3,17 +3,17 @@ package com.valneria.base.help.glide
 import com.luck.picture.lib.engine.ImageEngine
 
 /**
- * The app's PictureSelector image engine; callers create it under three names.
+ * 图片选择器的图片加载引擎（Glide）
  */
 class GlideEngine private constructor() : ImageEngine {
 
     companion object {
-        private val instance by lazy { GlideEngine() }
+        private val engine = GlideEngine()
 
-        fun createGlideEngine(): GlideEngine = instance
+        fun createGlideEngine(): GlideEngine = engine
 
-        fun createEngine(): GlideEngine = instance
+        fun createEngine(): GlideEngine = engine
 
-        fun create(): GlideEngine = instance
+        fun create(): GlideEngine = engine
     }
 }

@@ -3,6 +3,6 @@ package com.valneria.base.help.glide
 import com.luck.picture.lib.engine.CompressFileEngine
 
 /**
- * The app's PictureSelector compress engine: picked images are used as they are.
+ * 图片选择器的压缩引擎：图片按原样交回
  */
 class ImageCompressEngine : CompressFileEngine
