@@ -467,6 +467,7 @@ class StepOptionsActivity :
         mBinding.tvSelectAgain.setOnClickListener(clickListener)
         mBinding.tvCheckId.setOnClickListener(clickListener)
         mBinding.tvCheckTip.setOnClickListener(clickListener)
+        mBinding.tvCommit.setOnClickListener(clickListener)
         // Watchers are added after initEditData sets the texts, so those setText calls neither
         // write back nor recompute; for that reason initEditData calls reckonPayAmount itself.
         initEditTextListener()
