@@ -32,82 +32,82 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ConstraintLayout gameValueLayout;
+  public final ConstraintLayout quickFilterLayout;
 
   @NonNull
-  public final ConstraintLayout homeCustomerLayout;
+  public final ConstraintLayout clFloatLayout;
 
   @NonNull
-  public final ConstraintLayout lettersLayout;
+  public final ConstraintLayout clTransactionTip;
 
   @NonNull
-  public final ConstraintLayout porcelainLayout;
+  public final ConstraintLayout clPorcelain;
 
   @NonNull
-  public final ConstraintLayout searchTipsLayout;
+  public final ConstraintLayout clSearchTips;
 
   @NonNull
-  public final ConstraintLayout selectTipsLayout;
+  public final ConstraintLayout clSelectTips;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final HorizontalScrollView gameNameScrollView;
+  public final HorizontalScrollView gameTabScrollView;
 
   @NonNull
-  public final Banner homeBanner;
+  public final Banner banner;
 
   @NonNull
-  public final HorizontalScrollView gameValueScrollView;
+  public final HorizontalScrollView quickFilterRootScrollView;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView customerCloseImage;
+  public final ImageView ivCustomerClose;
 
   @NonNull
-  public final ImageView fourImage;
+  public final ImageView ivFour;
 
   @NonNull
   public final ImageView homeCustomerImage;
 
   @NonNull
-  public final ImageView homeSloganImage;
+  public final ImageView ivHomeSlogan;
 
   @NonNull
-  public final ImageView homeTopCustomerImage;
+  public final ImageView ivTopCustomer;
 
   @NonNull
   public final ImageView letterImage;
 
   @NonNull
-  public final ImageView oneImage;
+  public final ImageView ivOne;
 
   @NonNull
-  public final ImageView selectCloseImage;
+  public final ImageView ivSelectClose;
 
   @NonNull
-  public final ImageView threeImage;
+  public final ImageView ivThree;
 
   @NonNull
-  public final ImageView topImage;
+  public final ImageView ivTop;
 
   @NonNull
-  public final ImageView twoImage;
+  public final ImageView ivTwo;
 
   @NonNull
-  public final LinearLayout filterLayout;
+  public final LinearLayout homeContent;
 
   @NonNull
-  public final LinearLayout gameLayout;
+  public final LinearLayout homeRootLayout;
 
   @NonNull
-  public final LinearLayout gameNameLayout;
+  public final LinearLayout ivHomeTab;
 
   @NonNull
-  public final LinearLayout gameValueContainer;
+  public final LinearLayout ivQuickFilterTabRoot;
 
   @NonNull
   public final LinearLayout homeTopLayout;
@@ -117,19 +117,19 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * LinearLayout.
    */
   @NonNull
-  public final ConstraintLayout searchLayout;
+  public final ConstraintLayout ivSearch;
 
   @NonNull
-  public final RecyclerView gameItemList;
+  public final RecyclerView rvMenu;
 
   @NonNull
   public final RecyclerView homeList;
 
   @NonNull
-  public final SmartRefreshLayout homeRefreshLayout;
+  public final SmartRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final CollapsingToolbarLayout toolbarLayout;
+  public final CollapsingToolbarLayout goodsSelectLayout;
 
   @NonNull
   public final TextView arrowText;
@@ -150,7 +150,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * Arguments are positional. FragmentHomeBindingImpl passes its casts in exactly this order, so
    * adding, removing or reordering a parameter must be mirrored there, or a view lands in the
    * wrong field. Parameter names differ from field names: for example, hcvGameName becomes
-   * gameNameScrollView and srlHome becomes homeRefreshLayout.
+   * gameTabScrollView and srlHome becomes swipeRefreshLayout.
    */
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, ConstraintLayout clGameValue, ConstraintLayout clHomeCustomer,
@@ -167,38 +167,38 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     // _localFieldCount is the number of observed fields. FragmentHomeBindingImpl passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBar;
-    this.gameValueLayout = clGameValue;
-    this.homeCustomerLayout = clHomeCustomer;
-    this.lettersLayout = clLetters;
-    this.porcelainLayout = clPorcelain;
-    this.searchTipsLayout = clSearchTips;
-    this.selectTipsLayout = clSelectTips;
+    this.quickFilterLayout = clGameValue;
+    this.clFloatLayout = clHomeCustomer;
+    this.clTransactionTip = clLetters;
+    this.clPorcelain = clPorcelain;
+    this.clSearchTips = clSearchTips;
+    this.clSelectTips = clSelectTips;
     this.coordinatorLayout = coordinatorLayout;
-    this.gameNameScrollView = hcvGameName;
-    this.homeBanner = homeBanner;
-    this.gameValueScrollView = hsvGameValue;
-    this.closeImage = ivClose;
-    this.customerCloseImage = ivCustomerClose;
-    this.fourImage = ivFour;
+    this.gameTabScrollView = hcvGameName;
+    this.banner = homeBanner;
+    this.quickFilterRootScrollView = hsvGameValue;
+    this.ivClose = ivClose;
+    this.ivCustomerClose = ivCustomerClose;
+    this.ivFour = ivFour;
     this.homeCustomerImage = ivHomeCustomer;
-    this.homeSloganImage = ivHomeSlogan;
-    this.homeTopCustomerImage = ivHomeTopCustomer;
+    this.ivHomeSlogan = ivHomeSlogan;
+    this.ivTopCustomer = ivHomeTopCustomer;
     this.letterImage = ivLetter;
-    this.oneImage = ivOne;
-    this.selectCloseImage = ivSelectClose;
-    this.threeImage = ivThree;
-    this.topImage = ivTop;
-    this.twoImage = ivTwo;
-    this.filterLayout = llFilter;
-    this.gameLayout = llGame;
-    this.gameNameLayout = llGameName;
-    this.gameValueContainer = llGameValue;
+    this.ivOne = ivOne;
+    this.ivSelectClose = ivSelectClose;
+    this.ivThree = ivThree;
+    this.ivTop = ivTop;
+    this.ivTwo = ivTwo;
+    this.homeContent = llFilter;
+    this.homeRootLayout = llGame;
+    this.ivHomeTab = llGameName;
+    this.ivQuickFilterTabRoot = llGameValue;
     this.homeTopLayout = llHomeTop;
-    this.searchLayout = llSearch;
-    this.gameItemList = rvGameItem;
+    this.ivSearch = llSearch;
+    this.rvMenu = rvGameItem;
     this.homeList = rvHome;
-    this.homeRefreshLayout = srlHome;
-    this.toolbarLayout = toolbarLayout;
+    this.swipeRefreshLayout = srlHome;
+    this.goodsSelectLayout = toolbarLayout;
     this.arrowText = tvArrow;
     this.selectArrowText = tvSelectArrow;
     this.viewFlipper = viewFlipper;

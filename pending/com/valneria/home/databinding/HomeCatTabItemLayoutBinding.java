@@ -24,7 +24,7 @@ public abstract class HomeCatTabItemLayoutBinding extends ViewDataBinding {
   public final HorizontalScrollView tipsScrollView;
 
   @NonNull
-  public final ImageView gameImg;
+  public final ImageView ivGameImg;
 
   @NonNull
   public final LinearLayout tipsLayout;
@@ -50,7 +50,7 @@ public abstract class HomeCatTabItemLayoutBinding extends ViewDataBinding {
       TextView gameDesc, TextView gameServer, TextView price, TextView wantNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tipsScrollView = tipsScrollView;
-    this.gameImg = gameImg;
+    this.ivGameImg = gameImg;
     this.tipsLayout = tipsLayout;
     this.gameDesc = gameDesc;
     this.gameServer = gameServer;

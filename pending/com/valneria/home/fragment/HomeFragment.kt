@@ -200,8 +200,8 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
     private val homeMenuAdapter: HomeMenuAdapter by lazy { HomeMenuAdapter() }
     var gamePop: GameSelectPopWindow? = null
     private var guideUrl: String? = null
-    private var mGameId = ""
-    private var mGameIcon = ""
+    var mGameId = ""
+    var mGameIcon = ""
 
     //筛选参数
     private var page = 1
@@ -219,8 +219,8 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
     private var quickFilterId = 0
     private var mHidden = false
     private var hasUseSelect = false
-    private var currentIndex = 0 //当前展示位置
-    private var startIndex = 0//开始搜索/筛选位置
+    var currentIndex = 0 //当前展示位置
+    var startIndex = 0//开始搜索/筛选位置
     private var mAdapter: HomeTabAdapter = HomeTabAdapter()
     private var gameSelectOptionsBean: GameSelectOptionsBean? = null
     private var isClose = false
@@ -914,7 +914,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
 
     private fun recycleViewScrollListener() {
         val screenHeight = context?.let { ScreenUtil.getScreenHeight(it) }
-        mBinding.homeList.addOnScrollListener(ScrollListener(screenHeight, this))
+        mBinding.homeList.addOnScrollListener(HomeFragmentRecycleScrollListener(screenHeight, this))
     }
 
     /**
@@ -1003,7 +1003,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
         }
     }
 
-    private fun getMenuListData() {
+    fun getMenuListData() {
         val params = GoodsListParams(
             keyword = "",
             game_id = mGameId,
@@ -1132,7 +1132,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
      * observer requests goods again for the first game. hasUseSelect is kept, so the earlier
      * search-tip threshold stays.
      */
-    private fun resetData() {
+    fun resetData() {
         page = 1
         mItemValueId.clear()
         mSortType = 1//默认排序
@@ -1202,7 +1202,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
                     // The app bar is collapsed, and a nested scroll by the filter bar's height is
                     // pushed through its behavior so the bar sits at the top. The callback task
                     // runs 300 ms later on the Timer's own thread.
-                    Timer().schedule(ClickTimerTask(this@HomeFragment, callback), 300)
+                    Timer().schedule(HomeFragmentGoodsSelectScrollTask(this@HomeFragment, callback), 300)
                 }
             })
         }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
          super.onScrolled(recyclerView, dx, dy)
          screenHeight?.let {
              if (fragment?.getScrollYDistance()!! > it) {
-                 fragment?.mBinding?.backTop?.visibility = View.VISIBLE
+                 fragment?.mBinding?.ivTop?.visibility = View.VISIBLE
              } else {
-                 fragment?.mBinding?.backTop?.visibility = View.GONE
+                 fragment?.mBinding?.ivTop?.visibility = View.GONE
              }
          }
      }

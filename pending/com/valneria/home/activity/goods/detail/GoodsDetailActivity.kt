@@ -90,7 +90,7 @@ class GoodsDetailActivity :
      * Defaults to "0" rather than null, so initView still requests detail and share data when the
      * "goodsId" extra is absent.
      */
-    private var mGoodsId: String? = "0"
+    var mGoodsId: String? = "0"
     private var isCollect = false
     private var processList: List<LibertyConfigBean>? = null
     private var goodsSn: String? = ""
@@ -327,12 +327,7 @@ class GoodsDetailActivity :
                         .setContent_2("确定要删除该商品吗？")
                         .setMode_2(CommonIosDialog.Mode.DOUBLE_MODE)
                         .setCancel("取消", null)
-                        .setConfirm("确定") {
-                            mGoodsId?.let { goodsId ->
-                                showLoading()
-                                mViewModel.deleteGoods(goodsId)
-                            }
-                        }
+                        .setConfirm("确定", DeleteGoodsClickListener(this@GoodsDetailActivity))
                         .create()
                         .show()
                 }
@@ -342,12 +337,7 @@ class GoodsDetailActivity :
                         .setContent_2("确定要上架该商品吗？")
                         .setMode_2(CommonIosDialog.Mode.DOUBLE_MODE)
                         .setCancel("取消", null)
-                        .setConfirm("确定") {
-                            mGoodsId?.let { goodsId ->
-                                showLoading()
-                                mViewModel.setGoodsStatus(goodsId, true)
-                            }
-                        }
+                        .setConfirm("确定", OnShelfClickListener(this@GoodsDetailActivity))
                         .create()
                         .show()
                 }
@@ -357,12 +347,7 @@ class GoodsDetailActivity :
                         .setContent_2("确定要下架该商品吗？")
                         .setMode_2(CommonIosDialog.Mode.DOUBLE_MODE)
                         .setCancel("取消", null)
-                        .setConfirm("确定") {
-                            mGoodsId?.let { goodsId ->
-                                showLoading()
-                                mViewModel.setGoodsStatus(goodsId, false)
-                            }
-                        }
+                        .setConfirm("确定", OffShelfClickListener(this@GoodsDetailActivity))
                         .create()
                         .show()
                 }
@@ -407,7 +392,7 @@ class GoodsDetailActivity :
                     } else {
                         if (UserManager.isLogin()) {
                             // shareBean may still be null if shareUrlValue has not delivered yet.
-                            SharePop(this@GoodsDetailActivity) { shareBean }
+                            SharePop(this@GoodsDetailActivity, ShareClickListener(this@GoodsDetailActivity))
                         } else {
                             OneKeyLoginUtil().toLogin(this@GoodsDetailActivity)
                         }
@@ -421,13 +406,7 @@ class GoodsDetailActivity :
                             // the lower bargain price; non-numeric text throws in toFloat and the
                             // catch below makes the tap do nothing.
                             val price = mBinding.tvPrice.text.toString()
-                            showBargainPriceCenterPop(this@GoodsDetailActivity,
-                                price.toFloat()) { bargainPrice ->
-                                mGoodsId?.let { goodsId ->
-                                    showLoading()
-                                    mViewModel.submitBargain(goodsId, bargainPrice)
-                                }
-                            }
+                            showBargainPriceCenterPop(price.toFloat(), BargainPriceListener(this@GoodsDetailActivity))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -448,7 +427,7 @@ class GoodsDetailActivity :
      * Set only by the goodsDetailValue observer and null until the first response, which is why
      * readers use safe calls.
      */
-    private var bean: GoodsDetailBean? = null
+    var bean: GoodsDetailBean? = null
 
     /**
      * Requires bargainInfo with non-null expire_time and currentTime; the !! throws otherwise. The
