@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityGoodsKindBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout clGameValue;
+    public final ConstraintLayout gameValueLayout;
     @NonNull
     public final ConstraintLayout clSearchTips;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ActivityGoodsKindBinding extends ViewDataBinding {
     @NonNull
     public final EditText etSearch;
     @NonNull
-    public final HorizontalScrollView hsvGameValue;
+    public final HorizontalScrollView gameValueScroll;
     @NonNull
     public final ImageView ivClose;
     @NonNull
@@ -42,13 +42,13 @@ public abstract class ActivityGoodsKindBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivSortClose;
     @NonNull
-    public final LinearLayout llGame;
+    public final LinearLayout gameLayout;
     @NonNull
-    public final LinearLayout llGameValue;
+    public final LinearLayout gameValueContainer;
     @NonNull
-    public final RecyclerView rvGoodsList;
+    public final RecyclerView goodsList;
     @NonNull
-    public final SmartRefreshLayout srlGoodsList;
+    public final SmartRefreshLayout goodsRefreshLayout;
     @NonNull
     public final TitleLayout titleLayout;
     @NonNull
@@ -74,18 +74,18 @@ public abstract class ActivityGoodsKindBinding extends ViewDataBinding {
         // _localFieldCount sizes the observable-field slots the base class tracks. The subclass
         // passes zero.
         super(_bindingComponent, _root, _localFieldCount);
-        this.clGameValue = clGameValue;
+        this.gameValueLayout = clGameValue;
         this.clSearchTips = clSearchTips;
         this.clSortTips = clSortTips;
         this.etSearch = etSearch;
-        this.hsvGameValue = hsvGameValue;
+        this.gameValueScroll = hsvGameValue;
         this.ivClose = ivClose;
         this.ivSearch = ivSearch;
         this.ivSortClose = ivSortClose;
-        this.llGame = llGame;
-        this.llGameValue = llGameValue;
-        this.rvGoodsList = rvGoodsList;
-        this.srlGoodsList = srlGoodsList;
+        this.gameLayout = llGame;
+        this.gameValueContainer = llGameValue;
+        this.goodsList = rvGoodsList;
+        this.goodsRefreshLayout = srlGoodsList;
         this.titleLayout = titleLayout;
         this.tvArrow = tvArrow;
         this.tvSearch = tvSearch;

@@ -1153,7 +1153,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
         mBinding.homeRootLayout.addView(goodsSelectView)
         goodsSelectView?.let {
             activity?.let { activity -> it.initActivity(activity) }
-            it.setOnChangeListener(object : GoodsSelectChangeListener() {
+            it.setOnChangeListener(object : GoodsSelectChangeListener {
                 override fun selectChange(
                     sortId: Int,
                     customSortId: String,
@@ -1161,7 +1161,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
                     selectServerId: Int,
                     miniPrice: Int,
                     maxPrice: Int,
-                    selectItemValueId: MutableList<String>
+                    selectItemValueId: List<String>
                 ) {
                     // Any filter change marks filters as used, which lowers the search-tip
                     // threshold to 30 items past startIndex, and sets the filter-tip flag so that
@@ -1176,13 +1176,13 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
                     mGameSeverId = selectServerId
                     mMiniPrice = miniPrice
                     mMaxPrice = maxPrice
-                    mItemValueId = selectItemValueId
+                    mItemValueId = selectItemValueId as MutableList<String>
                     updateData()
                     gameQuickFlitterBean?.let { it1 -> initQuickFilterTab(it1, false) }
                 }
 
             })
-            it.setClickListener(object : AreaClickListener() {
+            it.setClickListener(object : AreaClickListener {
                 override fun click(callback: ViewScrollCallBack) {
                     val height = mBinding.goodsSelectLayout.measuredHeight
                     mBinding.appBarLayout.setExpanded(false)
