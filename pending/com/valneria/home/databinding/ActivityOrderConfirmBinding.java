@@ -63,7 +63,7 @@ public abstract class ActivityOrderConfirmBinding extends ViewDataBinding {
   public final ImageView faceCheckImage;
 
   @NonNull
-  public final ImageView goodsImage;
+  public final ImageView ivGoodsImg;
 
   @NonNull
   public final ImageView goodsSnCopyImage;
@@ -78,13 +78,13 @@ public abstract class ActivityOrderConfirmBinding extends ViewDataBinding {
   public final ImageView safeguardArrowImage;
 
   @NonNull
-  public final ImageView sellerAvatarImage;
+  public final ImageView ivSellerAvatar;
 
   @NonNull
   public final LinearLayout addLayout;
 
   @NonNull
-  public final LinearLayout bargainBottomTipsLayout;
+  public final LinearLayout llBargainBottomTips;
 
   @NonNull
   public final LinearLayout flagLayout;
@@ -264,14 +264,14 @@ public abstract class ActivityOrderConfirmBinding extends ViewDataBinding {
     this.bargainCloseImage = ivBargainClose;
     this.checkTransferImage = ivCheckTransfer;
     this.faceCheckImage = ivFaceCheck;
-    this.goodsImage = ivGoodsImg;
+    this.ivGoodsImg = ivGoodsImg;
     this.goodsSnCopyImage = ivGoodsSnCopy;
     this.returnCheckImage = ivReturnCheck;
     this.safeguardImage = ivSafeguard;
     this.safeguardArrowImage = ivSafeguardArrow;
-    this.sellerAvatarImage = ivSellerAvatar;
+    this.ivSellerAvatar = ivSellerAvatar;
     this.addLayout = llAdd;
-    this.bargainBottomTipsLayout = llBargainBottomTips;
+    this.llBargainBottomTips = llBargainBottomTips;
     this.flagLayout = llFlag;
     this.reduceLayout = llReduce;
     this.returnTipsOneLayout = llReturnTipsOne;
