@@ -18,9 +18,9 @@ class DiscountClickListener(
         // indexing error is printed and swallowed.
         try {
             if (num.element == 1)
-                activity.showDiscountSingleBottomPop(valueList[0], resList[0])
+                showDiscountSingleBottomPop(activity, valueList[0], resList[0])
             else
-                activity.showDiscountMixtureBottomPop(valueList, resList)
+                showDiscountMixtureBottomPop(activity, valueList, resList)
         } catch (e: Exception) {
             e.printStackTrace()
         }
