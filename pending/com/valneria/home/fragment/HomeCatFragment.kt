@@ -224,7 +224,7 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
     override fun initView() {
         // A cached APK path is handed to the installer whenever the view is set up. An empty path
         // is skipped, and failures are only printed.
-        CacheManager.updateApkFilePath?.let {
+        CacheManager.getUpdateApkFilePath()?.let {
             if (it.isNotEmpty()) {
                 try {
                     val file = File(it)
@@ -589,12 +589,12 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
                 if (versionInfo != null) {
                     val upgradeContent = versionInfo.upgrade_content
                     if (!upgradeContent.isNullOrEmpty()) {
-                        val length = CacheManager.updateApkFilePath?.length ?: 0
+                        val length = CacheManager.getUpdateApkFilePath()?.length ?: 0
                         context?.let { context ->
                             val localVersionName = (AppUtil.getAppVersionName(context).split(".")).joinToString("")
                             versionInfo.version?.let { updateVersionName2 ->
                                 val updateVersionName = updateVersionName2.split(".").joinToString("")
-                                val lastUpdateVersion = CacheManager.lastUpdateVersion
+                                val lastUpdateVersion = CacheManager.getLastUpdateVersion()
 
                                 // Prompts when the update is forced or this version differs from
                                 // the last one stored. The version is stored before the
@@ -602,7 +602,7 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
                                 // Dots are stripped before comparing, e.g. "2.1.0" -> 210 against
                                 // local "2.0.9" -> 209.
                                 if (versionInfo.is_force_upgrade == 1 || lastUpdateVersion != updateVersionName2) {
-                                    CacheManager.lastUpdateVersion = updateVersionName2
+                                    CacheManager.setLastUpdateVersion(updateVersionName2)
                                     if (updateVersionName.toInt() > localVersionName.toInt()) {
                                         activity?.let { topActivity ->
                                             UpdateDialog(topActivity, versionInfo).show()

@@ -1161,7 +1161,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
                     selectServerId: Int,
                     miniPrice: Int,
                     maxPrice: Int,
-                    selectItemValueId: List<String>
+                    selectItemValueId: MutableList<String>
                 ) {
                     // Any filter change marks filters as used, which lowers the search-tip
                     // threshold to 30 items past startIndex, and sets the filter-tip flag so that
@@ -1176,7 +1176,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
                     mGameSeverId = selectServerId
                     mMiniPrice = miniPrice
                     mMaxPrice = maxPrice
-                    mItemValueId = selectItemValueId as MutableList<String>
+                    mItemValueId = selectItemValueId
                     updateData()
                     gameQuickFlitterBean?.let { it1 -> initQuickFilterTab(it1, false) }
                 }

@@ -438,7 +438,7 @@ class GoodsKindActivity : BaseVMBActivity<GoodsKindViewModel, ActivityGoodsKindB
                     selectServerId: Int,
                     miniPrice: Int,
                     maxPrice: Int,
-                    selectItemValueId: List<String>
+                    selectItemValueId: MutableList<String>
                 ) {
                     hasUseSelect = true
                     // A filter change restarts the tip count from the current scroll position.

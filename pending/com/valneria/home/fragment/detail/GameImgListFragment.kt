@@ -36,7 +36,7 @@ class GameImgListFragment :
     override fun lazyLoadData() {
         super.lazyLoadData()
         //在界面可见的时候进行加载
-        CacheManager.accountInfo?.also {
+        CacheManager.getAccountInfo()?.also {
             // With no images the method returns before any adapter is set, so neither the header
             // nor the empty view is shown.
             if (it.img_list_str.isNullOrEmpty()) return
