@@ -15,7 +15,7 @@ import com.youth.banner.adapter.BannerAdapter
  * 商品详情轮播图
  */
 class GoodsBannerAdapter(
-    dataList: MutableList<GoodsDetailBean.ImageListStr>
+    dataList: List<GoodsDetailBean.ImageListStr>
 ) :
     BannerAdapter<GoodsDetailBean.ImageListStr, GoodsBannerAdapter.BannerViewHolder>(dataList) {
     override fun onBindView(

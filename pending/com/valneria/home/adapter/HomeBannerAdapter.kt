@@ -10,7 +10,7 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * Each page is a single ImageView created in code, with no layout file.
  */
-class HomeBannerAdapter(dataList: MutableList<HomeDataBean.ItemDetail>) :
+class HomeBannerAdapter(dataList: List<HomeDataBean.ItemDetail>) :
     BannerAdapter<HomeDataBean.ItemDetail, HomeBannerAdapter.BannerViewHolder>(dataList) {
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
         val imageView = ImageView(parent?.context)

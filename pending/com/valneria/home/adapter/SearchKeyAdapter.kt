@@ -14,4 +14,12 @@ class SearchKeyAdapter :
     override fun convert(holder: BaseViewHolder, item: KeyWordRelationBean) {
         holder.getView<TextView>(R.id.tv_key_word).text = item.value
     }
+
+    /**
+     * The suggestions arrive as a read-only list; the adapter keeps its own copy.
+     */
+    @JvmName("setNewList")
+    fun setNewInstance(list: List<KeyWordRelationBean>?) {
+        setNewInstance(list?.toMutableList())
+    }
 }

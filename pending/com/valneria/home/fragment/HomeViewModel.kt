@@ -25,7 +25,7 @@ class HomeViewModel : BaseViewModel(){
     //活动数据
     var homeData = MutableLiveData<HomeDataBean>()
     //大类游戏数据
-    var gameListData = MutableLiveData<List<GameListBean>>()
+    var gameListData = MutableLiveData<MutableList<GameListBean>>()
     //客服回复的值
     var waiterValue = MutableLiveData<String>()
     //小类商品列表

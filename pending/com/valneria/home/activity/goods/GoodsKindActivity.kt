@@ -53,7 +53,7 @@ class GoodsKindActivity : BaseVMBActivity<GoodsKindViewModel, ActivityGoodsKindB
     private var gsvGoodsKind: GoodsSelectView? = null
     private var gameSelectOptionsBean: GameSelectOptionsBean? = null
     private var gameQuickFlitterBean: List<GameQuickFilterBean>? = null
-    private var mItemValueId: List<String> = mutableListOf()
+    private var mItemValueId: MutableList<String> = mutableListOf()
     private var mSortType = 1
     private var mCustomSortId: String = ""
     private var searchValue = ""
@@ -88,7 +88,7 @@ class GoodsKindActivity : BaseVMBActivity<GoodsKindViewModel, ActivityGoodsKindB
      * ["3","5"], clicking "5" gives ["3"] and clicking "7" gives ["3","5","7"]. Only the first
      * matching entry is removed.
      */
-    private fun getItem(clickId: String): List<String> {
+    private fun getItem(clickId: String): MutableList<String> {
         val temp: MutableList<String> = CopyOnWriteArrayList()
         temp.addAll(mItemValueId)
         for (mItemValue in mItemValueId) {

@@ -82,7 +82,7 @@ class PaySuccessActivity : BaseVMBActivity<PaySuccessViewModel, ActivityPaySucce
     override fun createObserve() {
         super.createObserve()
         // GroupInfo is serialized to JSON before being handed to the router.
-        mViewModel.groupChatValue.observe(this, {
+        mViewModel.getGroupChatValue().observe(this, {
             RouterManager.getInstance().openGroupChatActivity(Gson().toJson(GroupInfo(it.id, it.img, it.title)), true)
         })
 

@@ -26,7 +26,7 @@ class SearchViewModel : BaseViewModel() {
     var goodsList = MutableLiveData<ArrayList<GoodsListBean>>()
     var gameServerList = MutableLiveData<ArrayList<GameServerBean>>()//区服列表数据
     var gameSelectOptions = MutableLiveData<GameSelectOptionsBean>()
-    var gameListData = MutableLiveData<List<GameListBean>>()
+    var gameListData = MutableLiveData<MutableList<GameListBean>>()
     var recommendGoodsList = MutableLiveData<ArrayList<GoodsListBean>>()//推荐商品列表
     var keyWordRelationValue = MutableLiveData<List<KeyWordRelationBean>>()//列表联想词
 

@@ -376,7 +376,7 @@ class GoodsDetailActivity :
                 R.id.cl_transaction -> {
                     // processList stays null until the liberty config arrives; taps before that
                     // are ignored.
-                    processList?.apply { showTransactionBottomPop(this@GoodsDetailActivity, this) }
+                    processList?.apply { showTransactionBottomPop(this@GoodsDetailActivity, toMutableList()) }
                 }
 
                 // These scroll targets use the same offsets as the thresholds in the scroll
