@@ -157,7 +157,7 @@ class HomeMenuFragment : BaseVMBFragment<HomeMenuViewModel, FragmentHomeMenuBind
 
             mAdapter.setEmptyView(EmptyView(context, null))
             headerView?.let { mAdapter.setHeaderView(it) }
-            mAdapter.setHeaderWithEmptyEnable(true)
+            mAdapter.headerWithEmptyEnable = true
             mAdapter.setOnItemClickListener { adapter, view, position ->
                 val data = adapter.data[position] as GoodsListBean
                 data.id?.let {

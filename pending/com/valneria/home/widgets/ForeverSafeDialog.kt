@@ -149,7 +149,7 @@ class ForeverSafeDialog(context: Activity, builder: Builder) {
         try {
             // The dialog is shown only when not already showing, so repeated calls don't stack.
             // Any failure is printed and swallowed.
-            if (!mDialog!!.isShowing()) mDialog!!.showDialog()
+            if (!mDialog!!.isShowing()) mDialog!!.show()
         } catch (e: Exception) {
             e.printStackTrace()
         }

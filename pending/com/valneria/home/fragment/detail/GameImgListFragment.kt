@@ -119,7 +119,7 @@ class GameImgListFragment :
                 imgListAdapter.addHeaderView(it)
             }
             // Lets the report header stay visible alongside the empty view.
-            imgListAdapter.setHeaderWithEmptyEnable(true)
+            imgListAdapter.headerWithEmptyEnable = true
             // Here `it` is the account again, because the lambda names all three of its
             // parameters.
             imgListAdapter.setOnItemClickListener { _, _, position ->
