@@ -592,7 +592,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
                         // is offered on one home load only. A forced one (is_force_upgrade 1) is
                         // checked on every load.
                         if (versionInfo.is_force_upgrade == 1 || lastUpdateVersion != versionInfo.version) {
-                            CacheManager.setLastUpdateVersion(versionInfo.version)
+                            CacheManager.setLastUpdateVersion(versionInfo.version!!)
                             // Versions are compared as integers after dropping the dots, so
                             // "2.1.0" becomes 210 and beats a local "2.0.9" (209). Every part must
                             // be digits only, or parseInt throws.
@@ -1030,28 +1030,15 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
             layoutManager = GridLayoutManager(this.context, 5)
             val adapter = getHomeMenuAdapter()
             // The "more" entry opens GameSelectPopWindow. The window is created on the first tap
-            // and reused; its callbacks switch the game and reload like a tab tap.
+            // and reused; it loads its game pages through the view model, and a pick opens that
+            // game's goods list.
             adapter.setOnItemClickListener { adapter, _, position ->
                 val item = (adapter.data[position] as HomeDataBean.ItemDetail)
                 if (item.id == "more") {
                     if (gamePop == null) {
                         activity?.let {
-                            gamePop = GameSelectPopWindow(it, { id: String, icon: String ->
-                                startIndex = currentIndex
-                                mGameId = id
-                                mGameIcon = icon
-                                updateData()
-                                mViewModel.getGameSelectOptions(mGameId)
-                                mViewModel.getGameServerList(mGameId)
-                                mViewModel.getGameQuickFilter(mGameId)
-                            }, { name: String, id: String ->
-                                val map = HashMap<String, String>().apply {
-                                    this["icon_id"] = id
-                                    this["icon_name"] = name
-                                }
-                                MobclickAgent.onEvent(context, "Icon_Click", map)
-                                RouterManager.getInstance().openGoodsKindActivity(name, id)
-                            })
+                            gamePop = GameSelectPopWindow(it, HomeFragmentLoadDataListener(this@HomeFragment),
+                                HomeFragmentGameSelectListener(this@HomeFragment, this))
                         }
                     }
                     gamePop?.show()

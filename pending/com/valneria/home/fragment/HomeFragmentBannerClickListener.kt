@@ -8,7 +8,7 @@ import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 
 class HomeFragmentBannerClickListener(
-    private val banner: Banner,
+    private val banner: Banner<*, *>,
     private val fragment: HomeFragment
 ) : OnBannerListener<HomeDataBean.ItemDetail> {
 

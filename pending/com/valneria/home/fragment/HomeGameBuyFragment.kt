@@ -95,7 +95,7 @@ class HomeGameBuyFragment : BaseVMBFragment<HomeViewModel, FragmentHomeGamebuy2B
 
     private var goodsSelectView: GoodsSelectView? = null
 
-    private var gameQuickFlitterBean: MutableList<GameQuickFilterBean>? = null
+    private var gameQuickFlitterBean: List<GameQuickFilterBean>? = null
 
     //是否使用过筛选栏
     private var hasUseSelect = false
@@ -480,7 +480,7 @@ class HomeGameBuyFragment : BaseVMBFragment<HomeViewModel, FragmentHomeGamebuy2B
      * Chips are rebuilt from scratch each time. Selection is matched by comparing item.id as a
      * string against mItemValueId.
      */
-    private fun initQuickFilterTab(mData: MutableList<GameQuickFilterBean>, isNewData: Boolean) {
+    private fun initQuickFilterTab(mData: List<GameQuickFilterBean>, isNewData: Boolean) {
         mBinding.llGameValue.removeAllViews()
         mData.forEach { item ->
             val view = LayoutInflater.from(context).inflate(R.layout.quick_filter_item_layout, null, false) as TextView

@@ -83,7 +83,7 @@ class HomeViewModel : BaseViewModel(){
             val pushId = CacheManager.getPushId() ?: return@launch
             val result = DataRepository().updateUserPushId(pushId)
             // No LiveData takes this result; it only goes through handleRequest.
-            this@HomeViewModel.handleRequest(result)
+            this@HomeViewModel.handleRequest(result, { })
         }
     }
 

@@ -24,7 +24,7 @@ class DiscountViewModel : BaseViewModel() {
             // A new repository is created on each call.
             val response = DataRepository().getIndexList()
             handleRequest(response, onSuccess = {
-                indexListValue.value = response.data
+                indexListValue.value = response.data?.toMutableList()
             })
         })
     }

@@ -35,7 +35,7 @@ class GameProcessFragment :
             shortEmptyView.setEmptyContent(-1,"暂无官方交易群哦~")
             qqGroupList.layoutManager = OffsetLinearLayoutManager(qqGroupList.context)
             val qqGroupAdapter = QQGroupAdapter()
-            qqGroupAdapter.setNewInstance(it)
+            qqGroupAdapter.setNewInstance(it.toMutableList())
             qqGroupAdapter.setEmptyView(shortEmptyView)
             // The child click listener fires only for these two view ids.
             qqGroupAdapter.addChildClickViewIds(R.id.iv_qq_copy,R.id.tv_join_qq)
