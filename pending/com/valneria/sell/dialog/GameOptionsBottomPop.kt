@@ -1,6 +1,6 @@
 package com.valneria.sell.dialog
 
-import lib.adapter.quick.listener.item.click.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.Editable
@@ -65,7 +65,7 @@ class GameOptionsBottomPop(context: Context) : BottomPopupView(context) {
                 // The list is filtered on every text change, and a blank key restores the full
                 // list.
                 val list = mList?.let { localSearch(s.toString(), it) }
-                stepAdapter.setNewInstance(list)
+                stepAdapter.setNewInstance(list?.toMutableList())
             }
 
         })

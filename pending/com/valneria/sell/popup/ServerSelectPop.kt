@@ -13,7 +13,7 @@ import com.valneria.sell.R
 import com.valneria.sell.adapter.RegionSelectAdapter
 import com.valneria.sell.adapter.ServerSelectAdapter
 import com.lxj.xpopup.core.BottomPopupView
-import popup.dialog.builder.Popups
+import com.lxj.xpopup.XPopup as Popups
 
 /**
  * Two-level picker: choose a region, then one of that region's servers. A result is sent once
@@ -77,7 +77,7 @@ class ServerSelectPop(context: Context) : BottomPopupView(context) {
             // Also runs after dismiss in the no-server branch.
             regionAdapter.setCheckedId(selectRegion)
         }
-        regionAdapter.setNewInstance(mList)
+        regionAdapter.setNewInstance(mList?.toMutableList())
         mRegionAdapter = regionAdapter
 
         val serverAdapter = ServerSelectAdapter()
