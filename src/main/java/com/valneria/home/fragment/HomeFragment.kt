@@ -1019,6 +1019,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
         mViewModel.getMenuList(params)
     }
 
+    @JvmName("menuAdapter") // the lazy property's getter has the same JVM name
     private fun getHomeMenuAdapter(): HomeMenuAdapter {
         return homeMenuAdapter
     }
