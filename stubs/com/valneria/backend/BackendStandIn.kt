@@ -169,6 +169,40 @@ object BackendStandIn {
                 tokens.remove(r.token)
                 ok(null)
             } ?: relogin
+            "/api/goodsDetail" -> goods(r.form["goods_id"])?.let { ok(goodsDetail(it, user)) } ?: fail("商品不存在")
+            "/api/shareUrl" -> goods(r.form["goods_id"])?.let { g ->
+                ok(JsonObject().apply {
+                    addProperty("url", db.str("shareUrl") + g.str("id"))
+                    addProperty("bill", g.str("img"))
+                })
+            } ?: fail("商品不存在")
+            "/api/getRecommendGoods" -> ok(list("goods").filter { it.int("status") == 1 && it.str("game_id") == r.form["game_id"] }
+                .page(1, GOODS_PAGE_SIZE).toJsonArray())
+            "/api/getIndexList" -> ok(list("games").map { brief(it, "id", "name", "icon") }.toJsonArray())
+            "/api/keywordRelation" -> ok(keywordRelation(r.form["searchKey"].orEmpty(), r.form["game_id"]))
+            "/api/userCollectCreate" -> user?.let { collect(it, r.form["goods_id"], true) } ?: relogin
+            "/api/userCollectDelete" -> user?.let { collect(it, r.form["goods_id"], false) } ?: relogin
+            "/api/submitBargain" -> user?.let { bargain(it, r.form["goods_id"], r.form["price"]) } ?: relogin
+            "/api/payType" -> ok(db.get("payTypes"))
+            "/api/payInfo" -> user?.let { goods(r.form["goods_id"])?.let { ok(payInfo(it)) } ?: fail("商品不存在") } ?: relogin
+            "/api/createGoodsOrder" -> user?.let { createOrder(it, r.form) } ?: relogin
+            "/api/orderStatus" -> user?.let { u ->
+                list("orders").firstOrNull { it.str("order_no") == r.form["order_no"] && it.str("user_id") == u.str("id") }?.let {
+                    ok(brief(it, "order_no", "status", "pay_type").apply { addProperty("status_desc", if (it.str("status") == "0") "待支付" else "支付成功") })
+                } ?: fail("订单不存在")
+            } ?: relogin
+            "/api/getMiniAppServiceConfig" -> find("miniApps", "service_type", r.form["service_type"])?.let { ok(it) } ?: fail("配置不存在")
+            "/api/getServiceQrcode" -> ok(db.str("serviceQrcode"))
+            "/api/officialGroupList" -> ok(list("qqGroups").filter { it.str("game_id") == r.form["game_id"] }.toJsonArray())
+            "/api/im/createImGroupWaiter" -> user?.let { u ->
+                list("orders").firstOrNull { it.str("order_no") == r.form["order_no"] && it.str("user_id") == u.str("id") }?.let { order ->
+                    ok(JsonObject().apply {
+                        addProperty("id", "group_" + order.str("order_no"))
+                        addProperty("img", goods(order.str("goods_id"))?.str("img"))
+                        addProperty("title", "订单" + order.str("order_no") + "验号群")
+                    })
+                } ?: fail("订单不存在")
+            } ?: relogin
             else -> null
         }
     }
@@ -280,6 +314,114 @@ object BackendStandIn {
             else -> goods
         }
         return goods.page(p.int("page"), GOODS_PAGE_SIZE).toJsonArray()
+    }
+
+    // ---- goods detail, collects, bargains and buying ----
+
+    private fun goods(id: String?) = list("goods").firstOrNull { it.str("id") == id }
+
+    private fun array(key: String): JsonArray = db.getAsJsonArray(key) ?: JsonArray().also { db.add(key, it) }
+
+    /** The list record with the detail fields: names of its attribute values, images, collect state. */
+    private fun goodsDetail(g: JsonObject, user: JsonObject?) = g.deepCopy().apply {
+        val game = game(g.str("game_id"))
+        val ids = g.getAsJsonArray("item_value_ids").map { it.asString }
+        addProperty("game_name", game?.str("name"))
+        addProperty("game_icon", game?.str("icon"))
+        addProperty("goods_sn", "G" + g.str("id"))
+        addProperty("goodsItemTitle", g.str("goodsListItemTitle"))
+        add("goodsItemKeyword", g.get("goodsListItemKeyword"))
+        add("img_list", g.get("imgList"))
+        addProperty("shelf_at", g.str("created_at"))
+        add("goodsItemList", (game?.let { attributeValues(it) }.orEmpty()).filter { it.str("item_value_id") in ids }.map { value ->
+            JsonObject().apply {
+                addProperty("item_name", value.str("name"))
+                addProperty("item_value", value.str("value"))
+            }
+        }.toJsonArray())
+        if (g.int("is_reduction") == 1) {
+            addProperty("price_original", "%.2f".format((g.str("price")?.toDouble() ?: 0.0) + g.int("reduction_value")))
+            addProperty("concessional_price", g.str("reduction_value"))
+        }
+        addProperty("is_collect", if (user != null && collectOf(user, g.str("id")) != null) "1" else "0")
+    }
+
+    private fun collectOf(user: JsonObject, goodsId: String?) =
+        list("collects").firstOrNull { it.str("user_id") == user.str("id") && it.str("goods_id") == goodsId }
+
+    private fun collect(user: JsonObject, goodsId: String?, add: Boolean): Answer {
+        if (goods(goodsId) == null) return fail("商品不存在")
+        val existing = collectOf(user, goodsId)
+        if (add && existing == null) array("collects").add(JsonObject().apply {
+            addProperty("user_id", user.str("id"))
+            addProperty("goods_id", goodsId)
+        })
+        if (!add && existing != null) array("collects").remove(existing)
+        return ok(null)
+    }
+
+    private fun bargain(user: JsonObject, goodsId: String?, price: String?): Answer {
+        val value = price?.toDoubleOrNull() ?: return fail("出价无效")
+        if (goods(goodsId)?.int("status") != 1) return fail("商品不存在")
+        array("bargains").add(JsonObject().apply {
+            addProperty("id", ((list("bargains").maxOfOrNull { it.int("id") } ?: 0) + 1).toString())
+            addProperty("user_id", user.str("id"))
+            addProperty("goods_id", goodsId)
+            addProperty("price", "%.2f".format(value))
+            addProperty("status", "0")
+        })
+        log("bargain user=${user.str("id")} goods=$goodsId price=$value")
+        return ok(null)
+    }
+
+    /** What the order page shows: the goods, its protection prices (rates from the seed) and who collected it. */
+    private fun payInfo(g: JsonObject) = goodsDetail(g, null).apply {
+        val price = g.str("price")?.toDoubleOrNull() ?: 0.0
+        val protection = db.getAsJsonObject("protection")
+        addProperty("pay_amount", g.str("price"))
+        addProperty("protection_amount", "%.2f".format(price * (protection.str("rate")?.toDouble() ?: 0.0)))
+        addProperty("face_protection_amount", "%.2f".format(price * (protection.str("face_rate")?.toDouble() ?: 0.0)))
+        addProperty("img", g.str("img"))
+        add("collectUserArr", gson.toJsonTree(list("collects").filter { it.str("goods_id") == g.str("id") }
+            .mapNotNull { c -> users().firstOrNull { it.str("id") == c.str("user_id") }?.str("nickname")?.let { "$it 收藏了该商品" } }))
+    }
+
+    /** A new unpaid order for goods on sale; the pay text is what the payment SDK would be handed. */
+    private fun createOrder(user: JsonObject, p: Map<String, String>): Answer {
+        val g = goods(p["goods_id"])?.takeIf { it.int("status") == 1 } ?: return fail("商品已下架")
+        val info = payInfo(g)
+        var amount = g.str("price")?.toDoubleOrNull() ?: 0.0
+        if (p["is_protection"] == "1") amount += info.str("protection_amount")!!.toDouble()
+        if (p["is_face_protection"] == "1") amount += info.str("face_protection_amount")!!.toDouble()
+        val orderNo = "O" + System.currentTimeMillis()
+        val payType = p["pay_type"] ?: "alipay"
+        array("orders").add(JsonObject().apply {
+            addProperty("order_no", orderNo)
+            addProperty("user_id", user.str("id"))
+            addProperty("goods_id", g.str("id"))
+            addProperty("pay_amount", "%.2f".format(amount))
+            addProperty("pay_type", payType)
+            addProperty("status", "0")
+        })
+        log("order $orderNo user=${user.str("id")} goods=${g.str("id")} amount=${"%.2f".format(amount)}")
+        return ok(JsonObject().apply {
+            addProperty("order_no", orderNo)
+            addProperty("pay_type", payType)
+            addProperty("pay_txt", "out_trade_no=$orderNo&total_amount=${"%.2f".format(amount)}")
+            addProperty("amount", "%.2f".format(amount))
+        })
+    }
+
+    /** Attribute values of one game (all games for game id 0) whose text holds the typed word. */
+    private fun keywordRelation(word: String, gameId: String?): JsonArray {
+        val games = list("games").filter { gameId == null || gameId == "0" || it.str("id") == gameId }
+        return games.flatMap { attributeValues(it) }.filter { word.isNotBlank() && it.str("value")?.contains(word.trim()) == true }
+            .map { value ->
+                JsonObject().apply {
+                    addProperty("value", value.str("value"))
+                    addProperty("item_value_id", value.int("item_value_id"))
+                }
+            }.toJsonArray()
     }
 
     // ---- sign-in ----
