@@ -332,6 +332,7 @@ object BackendStandIn {
         addProperty("goodsItemTitle", g.str("goodsListItemTitle"))
         add("goodsItemKeyword", g.get("goodsListItemKeyword"))
         add("img_list", g.get("imgList"))
+        add("img_list_str", g.getAsJsonArray("imgList").map { img -> JsonObject().apply { add("img", img); addProperty("is_user", "0") } }.toJsonArray())
         addProperty("shelf_at", g.str("created_at"))
         add("goodsItemList", (game?.let { attributeValues(it) }.orEmpty()).filter { it.str("item_value_id") in ids }.map { value ->
             JsonObject().apply {
