@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.valneria.gamemarker.DataBinderMapperImpl());
     addMapper(new com.valneria.login.DataBinderMapperImpl());
     addMapper(new com.valneria.home.DataBinderMapperImpl());
+    addMapper(new com.valneria.mine.DataBinderMapperImpl());
   }
 }
