@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.valneria.gamemarker.DataBinderMapperImpl());
     addMapper(new com.valneria.sell.DataBinderMapperImpl());
     addMapper(new com.valneria.login.DataBinderMapperImpl());
+    addMapper(new com.valneria.home.DataBinderMapperImpl());
     addMapper(new com.valneria.mine.DataBinderMapperImpl());
   }
 }
