@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.valneria.gamemarker.DataBinderMapperImpl());
     addMapper(new com.valneria.login.DataBinderMapperImpl());
+    addMapper(new com.valneria.message.DataBinderMapperImpl());
   }
 }

@@ -7,5 +7,7 @@ data class PushMessageParams(
     var group_id: String? = null,
     var button: String? = null,
     var account: String? = null,
-    var password: String? = null
+    var password: String? = null,
+    var mobile: String? = null,
+    var img: String? = null
 )

@@ -279,6 +279,16 @@ class CommonIosDialog {
         fun setMode_2(mode: Mode) = setMode(mode)
         fun setButtonTextSize_2(size: Float) = setButtonTextSize(size)
 
+        // Callers also pass the confirm listener as a lambda, with no parameters or with the
+        // builder and the clicked view.
+        fun setConfirm(confirm: String, confirmListener: () -> Unit) =
+            setConfirm(confirm) { _, _ -> confirmListener() }
+
+        fun setConfirm(confirm: String, confirmListener: (Builder, View?) -> Unit) =
+            setConfirm(confirm, object : OnMultiClickListener() {
+                override fun onMultiClick(v: View?) = confirmListener(this@Builder, v)
+            })
+
 
         /**
          * Text, visibility and sizes are copied from the builder once, here. The click handlers

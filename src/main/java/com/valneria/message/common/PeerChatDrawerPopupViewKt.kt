@@ -17,7 +17,7 @@ fun showInfoDialog(
     serviceInfo: ServiceInfoBean,
     business: BusinessInfoBean,
     isTop: Boolean,
-    onClickTopSwitch: (CustomDrawerPopupView.(isChecked: Boolean) -> Unit)? = null
+    onClickTopSwitch: ((CustomDrawerPopupView, isChecked: Boolean) -> Unit)? = null
 ){
     Popups.Builder(context)
         .hasShadowBg(true)

@@ -69,12 +69,12 @@ class GroupChatDrawerPopupView(context: Context) : FullScreenPopupView(context) 
 
         // Both copy buttons use the clipboard label "gogo" and show the same toast.
         findViewById<ImageView>(R.id.iv_copy_goods).setOnClickListener {
-            context.toClipboard("gogo", detailInfo.goods_sn)
+            toClipboard(context, "gogo", detailInfo.goods_sn)
             ToastUtil.showShort(context, "已复制到粘贴板")
         }
 
         findViewById<ImageView>(R.id.iv_copy_order).setOnClickListener {
-            context.toClipboard("gogo", detailInfo.order_no)
+            toClipboard(context, "gogo", detailInfo.order_no)
             ToastUtil.showShort(context, "已复制到粘贴板")
         }
     }
