@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.valneria.gamemarker.DataBinderMapperImpl());
     addMapper(new com.valneria.login.DataBinderMapperImpl());
+    addMapper(new com.valneria.mine.DataBinderMapperImpl());
     addMapper(new com.valneria.message.DataBinderMapperImpl());
   }
 }

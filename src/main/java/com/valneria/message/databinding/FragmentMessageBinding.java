@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.valneria.message.common.NoScrollViewPager;
+import com.valneria.base.widgets.NoScrollViewPager;
 
 import com.valneria.message.R;
 

@@ -34,7 +34,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (com.valneria.message.common.NoScrollViewPager) bindings[4]
+            , (com.valneria.base.widgets.NoScrollViewPager) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
