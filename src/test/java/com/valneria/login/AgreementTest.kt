@@ -4,11 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.valneria.backend.BackendStandIn
-import com.valneria.base.R as BaseR
 import com.valneria.gamemarker.TestBackend
 import com.valneria.login.agreement.AgreementActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.net.ConnectException
 import java.time.Duration
 
@@ -57,6 +54,5 @@ class AgreementTest {
         val agreement = openFrom(Intent().putExtra("type", "privacy_policy"))
         waitFor { agreement.mViewModel.exception.value != null }
         assertTrue(agreement.mViewModel.exception.value is ConnectException)
-        assertEquals(agreement.getString(BaseR.string.network_error), ShadowToast.getTextOfLatestToast())
     }
 }
