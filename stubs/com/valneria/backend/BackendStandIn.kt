@@ -13,7 +13,10 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.text.SimpleDateFormat
 import java.util.Collections
+import java.util.Date
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlin.random.Random
@@ -33,13 +36,17 @@ object BackendStandIn {
     private const val GOODS_PAGE_SIZE = 10
     private const val GAME_PAGE_SIZE = 20
     private const val MESSAGE_PAGE_SIZE = 10
+    private const val ORDER_PAY_SECONDS = 15 * 60
 
     private val gson = Gson()
     private var server: HttpServer? = null
-    private var db = JsonObject()
+    internal var db = JsonObject()
     private val log: MutableList<String> = Collections.synchronizedList(mutableListOf())
-    private val codes = mutableMapOf<String, String>()
-    private val tokens = mutableMapOf<String, String>()
+    internal val codes = mutableMapOf<String, String>()
+    internal val tokens = mutableMapOf<String, String>()
+
+    /** This server's own URL, for the pages it names in answers (QR codes, signing pages). */
+    internal var baseUrl = ""
 
     /**
      * Starts on 127.0.0.1 (port 0 picks a free one) and returns the base URL, e.g.
@@ -59,7 +66,8 @@ object BackendStandIn {
         http.executor = Executors.newFixedThreadPool(2)
         http.start()
         server = http
-        return "http://127.0.0.1:${http.address.port}"
+        baseUrl = "http://127.0.0.1:${http.address.port}"
+        return baseUrl
     }
 
     @JvmStatic
@@ -76,20 +84,20 @@ object BackendStandIn {
     @JvmStatic
     fun logLines(): List<String> = synchronized(log) { log.toList() }
 
-    private fun log(line: String) {
+    internal fun log(line: String) {
         log.add(line)
         println("[backend] $line")
     }
 
-    private class Request(val path: String, val form: Map<String, String>, val json: JsonObject, val token: String)
+    internal class Request(val path: String, val form: Map<String, String>, val json: JsonObject, val token: String)
 
-    private class Answer(val code: String, val message: String, val data: Any?)
+    internal class Answer(val code: String, val message: String, val data: Any?)
 
-    private fun ok(data: Any?) = Answer("1000", "success", data)
+    internal fun ok(data: Any?) = Answer("1000", "success", data)
 
-    private fun fail(message: String) = Answer("1001", message, null)
+    internal fun fail(message: String) = Answer("1001", message, null)
 
-    private val relogin = Answer("401", "登录已失效，请重新登录", null)
+    internal val relogin = Answer("401", "登录已失效，请重新登录", null)
 
     private fun handle(exchange: HttpExchange) {
         try {
@@ -131,7 +139,7 @@ object BackendStandIn {
             URLDecoder.decode(parts[0], "UTF-8") to URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
         }
 
-    private fun toJson(value: Any?): JsonElement = when (value) {
+    internal fun toJson(value: Any?): JsonElement = when (value) {
         null -> JsonNull.INSTANCE
         is JsonElement -> value
         else -> gson.toJsonTree(value)
@@ -195,7 +203,7 @@ object BackendStandIn {
             "/api/getServiceQrcode" -> ok(db.str("serviceQrcode"))
             "/api/officialGroupList" -> ok(list("qqGroups").filter { it.str("game_id") == r.form["game_id"] }.toJsonArray())
             "/api/im/createImGroupWaiter" -> user?.let { u ->
-                list("orders").firstOrNull { it.str("order_no") == r.form["order_no"] && it.str("user_id") == u.str("id") }?.let { order ->
+                list("orders").firstOrNull { it.str("order_no") == r.form["order_no"] && u.str("id") in listOf(it.str("user_id"), goods(it.str("goods_id"))?.str("user_id")) }?.let { order ->
                     ok(JsonObject().apply {
                         addProperty("id", "group_" + order.str("order_no"))
                         addProperty("img", goods(order.str("goods_id"))?.str("img"))
@@ -203,27 +211,48 @@ object BackendStandIn {
                     })
                 } ?: fail("订单不存在")
             } ?: relogin
-            else -> null
+            else -> sellRoute(r, user) ?: tradeRoute(r, user) ?: accountRoute(r, user)
         }
     }
 
     // ---- data helpers ----
 
-    private fun JsonObject.str(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
+    internal fun JsonObject.str(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
 
-    private fun JsonObject.int(key: String): Int = get(key)?.takeUnless { it.isJsonNull }?.asString?.toIntOrNull() ?: 0
+    internal fun JsonObject.int(key: String): Int = get(key)?.takeUnless { it.isJsonNull }?.asString?.toIntOrNull() ?: 0
 
-    private fun list(key: String): List<JsonObject> = db.getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
+    internal fun list(key: String): List<JsonObject> = db.getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
 
-    private fun List<JsonElement>.toJsonArray() = JsonArray().also { array -> forEach { array.add(it) } }
+    internal fun List<JsonElement>.toJsonArray() = JsonArray().also { array -> forEach { array.add(it) } }
 
-    private fun find(key: String, field: String, value: String?) = list(key).firstOrNull { it.str(field) == value }
+    internal fun find(key: String, field: String, value: String?) = list(key).firstOrNull { it.str(field) == value }
 
-    private fun users() = list("users")
+    internal fun users() = list("users")
 
-    private fun game(id: String?) = list("games").firstOrNull { it.str("id") == id }
+    internal fun game(id: String?) = list("games").firstOrNull { it.str("id") == id }
 
-    private fun <T> List<T>.page(page: Int, size: Int): List<T> = drop((page.coerceAtLeast(1) - 1) * size).take(size)
+    internal fun <T> List<T>.page(page: Int, size: Int): List<T> = drop((page.coerceAtLeast(1) - 1) * size).take(size)
+
+    /** Builds a record from name/value pairs; null values are left out of the answer. */
+    internal fun obj(vararg pairs: Pair<String, Any?>) = JsonObject().apply { pairs.forEach { (k, v) -> add(k, toJson(v)) } }
+
+    internal fun Request.num(key: String, default: Int) = form[key]?.toIntOrNull() ?: default
+
+    internal fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())
+
+    internal fun nowSeconds() = System.currentTimeMillis() / 1000
+
+    internal fun seconds(time: String?): Long =
+        time?.let { runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(it)!!.time / 1000 }.getOrNull() } ?: 0
+
+    internal fun money(value: Double) = "%.2f".format(value)
+
+    /** The next free numeric id over the given lists' id field. */
+    internal fun nextId(key: String, field: String = "id") = ((list(key).maxOfOrNull { it.int(field) } ?: 0) + 1).toString()
+
+    internal fun userById(id: String?) = users().firstOrNull { it.str("id") == id }
+
+    internal fun waiter(id: String?) = list("waiters").firstOrNull { it.str("id") == id }
 
     // ---- home and games ----
 
@@ -243,7 +272,7 @@ object BackendStandIn {
         return home
     }
 
-    private fun brief(source: JsonObject, vararg keys: String) = JsonObject().also { out ->
+    internal fun brief(source: JsonObject, vararg keys: String) = JsonObject().also { out ->
         keys.forEach { out.add(it, source.get(it)) }
     }
 
@@ -263,7 +292,7 @@ object BackendStandIn {
         }.toJsonArray()
     }
 
-    private fun attributeValues(game: JsonObject): List<JsonObject> =
+    internal fun attributeValues(game: JsonObject): List<JsonObject> =
         game.getAsJsonArray("attributes").flatMap { attr -> attr.asJsonObject.getAsJsonArray("itemValueList").map { it.asJsonObject } }
 
     private fun selectOptions(game: JsonObject) = JsonObject().apply {
@@ -318,9 +347,9 @@ object BackendStandIn {
 
     // ---- goods detail, collects, bargains and buying ----
 
-    private fun goods(id: String?) = list("goods").firstOrNull { it.str("id") == id }
+    internal fun goods(id: String?) = list("goods").firstOrNull { it.str("id") == id }
 
-    private fun array(key: String): JsonArray = db.getAsJsonArray(key) ?: JsonArray().also { db.add(key, it) }
+    internal fun array(key: String): JsonArray = db.getAsJsonArray(key) ?: JsonArray().also { db.add(key, it) }
 
     /** The list record with the detail fields: names of its attribute values, images, collect state. */
     private fun goodsDetail(g: JsonObject, user: JsonObject?) = g.deepCopy().apply {
@@ -356,6 +385,7 @@ object BackendStandIn {
         if (add && existing == null) array("collects").add(JsonObject().apply {
             addProperty("user_id", user.str("id"))
             addProperty("goods_id", goodsId)
+            addProperty("created_at", now())
         })
         if (!add && existing != null) array("collects").remove(existing)
         return ok(null)
@@ -370,6 +400,7 @@ object BackendStandIn {
             addProperty("goods_id", goodsId)
             addProperty("price", "%.2f".format(value))
             addProperty("status", "0")
+            addProperty("created_at", now())
         })
         log("bargain user=${user.str("id")} goods=$goodsId price=$value")
         return ok(null)
@@ -400,9 +431,16 @@ object BackendStandIn {
             addProperty("order_no", orderNo)
             addProperty("user_id", user.str("id"))
             addProperty("goods_id", g.str("id"))
+            addProperty("amount", g.str("price"))
             addProperty("pay_amount", "%.2f".format(amount))
+            addProperty("protection_amount", "%.2f".format(amount - (g.str("price")?.toDoubleOrNull() ?: 0.0)))
+            addProperty("is_protection", if (p["is_protection"] == "1") 1 else 0)
+            addProperty("is_face_protection", if (p["is_face_protection"] == "1") 1 else 0)
+            addProperty("protection_refund_time", p["protection_refund_time"]?.toIntOrNull() ?: 0)
             addProperty("pay_type", payType)
             addProperty("status", "0")
+            addProperty("created_at", now())
+            addProperty("close_at", nowSeconds() + ORDER_PAY_SECONDS)
         })
         log("order $orderNo user=${user.str("id")} goods=${g.str("id")} amount=${"%.2f".format(amount)}")
         return ok(JsonObject().apply {
@@ -458,7 +496,7 @@ object BackendStandIn {
 
     // ---- messages ----
 
-    private fun messagesOf(user: JsonObject) = list("messages").filter { it.str("user_id") == user.str("id") }
+    internal fun messagesOf(user: JsonObject) = list("messages").filter { it.str("user_id") == user.str("id") }
 
     private fun unreadCount(user: JsonObject) = JsonObject().apply {
         val unread = messagesOf(user).filter { it.str("is_read") == "0" }
