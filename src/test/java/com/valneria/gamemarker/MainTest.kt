@@ -1,0 +1,151 @@
+package com.valneria.gamemarker
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.valneria.backend.BackendStandIn
+import com.valneria.base.bean.GoodsListBean
+import com.valneria.base.help.CacheManager
+import com.valneria.base.help.UserManager
+import com.valneria.gamemarker.activity.main.MainActivity
+import com.valneria.home.activity.goods.detail.GoodsDetailActivity
+import com.valneria.home.adapter.HomeTabAdapter
+import com.valneria.home.fragment.HomeFragment
+import com.valneria.login.LoginActivity
+import com.valneria.message.fragment.MessageFragment
+import com.valneria.mine.fragment.MineFragment
+import com.valneria.sell.fragment.SellFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The main screen as the welcome screen opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        CacheManager.saveIsAgreePrivacy(true)
+    }
+
+    @After
+    fun tearDown() {
+        BackendStandIn.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun shown(main: MainActivity): Fragment = main.supportFragmentManager.fragments.single { it.isVisible }
+
+    private fun homeGoods(main: MainActivity): List<GoodsListBean> {
+        val list = main.findViewById<RecyclerView>(com.valneria.home.R.id.rv_home)
+        return (list.adapter as HomeTabAdapter).data
+    }
+
+    /** Signs in through the stand-in's SMS code, as LoginActivity does, and keeps the user. */
+    private fun signIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        // LoginTest covers the screen; here its view model asks for the code and signs in.
+        login.mViewModel.getAuthCode("13800000001", "login", "ticket", "rand")
+        waitFor { BackendStandIn.logLines().any { "code=" in it } }
+        val code = BackendStandIn.logLines().mapNotNull { Regex("code=(\\d{4})").find(it) }.last().groupValues[1]
+        login.mViewModel.login("13800000001", code, null, null)
+        waitFor { login.mViewModel.userData.value != null }
+        val user = login.mViewModel.userData.value!!
+        UserManager.saveUser(user)
+        UserManager.saveToken(user.current_token)
+    }
+
+    @Test
+    fun homeFeedShowsGoodsFromTheStandIn() {
+        val main = openMain()
+        assertTrue(shown(main) is HomeFragment)
+        waitFor { homeGoods(main).isNotEmpty() }
+        // The first game tab is the stand-in's game 1, whose goods ids are 1001, 1002, ...
+        val ids = homeGoods(main).map { it.id!! }
+        assertEquals("1001", ids.first())
+        assertTrue(ids.all { it.startsWith("1") && it.length == 4 })
+    }
+
+    @Test
+    fun quickFilterNarrowsTheList() {
+        val main = openMain()
+        waitFor { homeGoods(main).isNotEmpty() }
+        val before = homeGoods(main).map { it.id }
+        val chips = main.findViewById<ViewGroup>(com.valneria.home.R.id.ll_game_value)
+        waitFor { chips.childCount > 0 }
+        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.first { it.text == "王者" }.performClick()
+        waitFor { homeGoods(main).map { it.id } != before }
+        val after = homeGoods(main).map { it.id }
+        assertTrue(after.isNotEmpty() && after.size < before.size && before.containsAll(after))
+    }
+
+    @Test
+    fun goodsTapOpensTheGoodsDetail() {
+        val main = openMain()
+        waitFor { homeGoods(main).isNotEmpty() }
+        val list = main.findViewById<RecyclerView>(com.valneria.home.R.id.rv_home)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(GoodsDetailActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun eachTabShowsItsFragment() {
+        signIn()
+        val main = openMain()
+        for ((tab, fragment) in listOf(
+            com.valneria.gamemarker.R.id.menu_sell to SellFragment::class.java,
+            com.valneria.gamemarker.R.id.menu_massage to MessageFragment::class.java,
+            com.valneria.gamemarker.R.id.menu_mine to MineFragment::class.java,
+            com.valneria.gamemarker.R.id.menu_home to HomeFragment::class.java)) {
+            main.findViewById<View>(tab).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(fragment, shown(main).javaClass)
+        }
+    }
+
+    @Test
+    fun messageTabLoggedOutOpensLogin() {
+        val main = openMain()
+        main.findViewById<View>(com.valneria.gamemarker.R.id.menu_massage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun staleTokenIsSentToLoginAgain() {
+        signIn()
+        UserManager.saveToken("expired") // a token the server no longer knows
+        openMain()
+        val started = mutableListOf<String?>()
+        waitFor {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it.component?.className }
+            LoginActivity::class.java.name in started
+        }
+        assertFalse(UserManager.isLogin())
+        assertTrue(LoginActivity::class.java.name in started)
+    }
+}
