@@ -18,6 +18,8 @@ import com.valneria.login.LoginActivity
 import com.valneria.message.fragment.MessageFragment
 import com.valneria.mine.fragment.MineFragment
 import com.valneria.sell.fragment.SellFragment
+import com.valneria.gamemarker.TestBackend.signIn
+import com.valneria.gamemarker.TestBackend.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The main screen as the welcome screen opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,14 +48,6 @@ class MainTest {
         BackendStandIn.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun shown(main: MainActivity): Fragment = main.supportFragmentManager.fragments.single { it.isVisible }
@@ -62,20 +55,6 @@ class MainTest {
     private fun homeGoods(main: MainActivity): List<GoodsListBean> {
         val list = main.findViewById<RecyclerView>(com.valneria.home.R.id.rv_home)
         return (list.adapter as HomeTabAdapter).data
-    }
-
-    /** Signs in through the stand-in's SMS code, as LoginActivity does, and keeps the user. */
-    private fun signIn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        // LoginTest covers the screen; here its view model asks for the code and signs in.
-        login.mViewModel.getAuthCode("13800000001", "login", "ticket", "rand")
-        waitFor { BackendStandIn.logLines().any { "code=" in it } }
-        val code = BackendStandIn.logLines().mapNotNull { Regex("code=(\\d{4})").find(it) }.last().groupValues[1]
-        login.mViewModel.login("13800000001", code, null, null)
-        waitFor { login.mViewModel.userData.value != null }
-        val user = login.mViewModel.userData.value!!
-        UserManager.saveUser(user)
-        UserManager.saveToken(user.current_token)
     }
 
     @Test
@@ -125,6 +104,17 @@ class MainTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(fragment, shown(main).javaClass)
         }
+    }
+
+    @Test
+    fun mineTabShowsTheSignedInUser() {
+        signIn()
+        val main = openMain()
+        main.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = shown(main).requireView().findViewById<TextView>(com.valneria.mine.R.id.tv_name)
+        waitFor { name.text == "小林" }
+        assertEquals("小林", name.text.toString())
     }
 
     @Test

@@ -1,15 +1,66 @@
 package com.valneria.gamemarker
 
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import com.valneria.backend.BackendStandIn
+import com.valneria.base.help.UserManager
 import com.valneria.base.http.BaseRepository
+import com.valneria.login.LoginActivity
+import com.valneria.login.R
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
- * Starts the backend stand-in on this machine and points the app's Retrofit client at it.
+ * Starts the backend stand-in on this machine and points the app's Retrofit client at it; and the
+ * few steps the tests take as a person would on the app's screens.
  */
 object TestBackend {
 
     fun start(): BackendStandIn {
         System.setProperty(BaseRepository.BASE_URL_PROPERTY, BackendStandIn.start())
         return BackendStandIn
+    }
+
+    /** Runs the main looper until [done] holds, letting answers from the stand-in arrive (5 s at most). */
+    fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** The app's click listeners drop taps less than 300 ms apart, as a quick double tap. */
+    fun tap(view: View) {
+        Thread.sleep(350)
+        view.performClick()
+    }
+
+    /** Asks for an SMS code on the login screen (through its captcha step); returns the code the stand-in logged. */
+    fun requestCode(login: LoginActivity, phone: String): String {
+        login.findViewById<EditText>(R.id.et_phone_num).setText(phone)
+        tap(login.findViewById(R.id.tv_get_code))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { BackendStandIn.logLines().any { "/api/sendCode" in it } }
+        return BackendStandIn.logLines().mapNotNull { Regex("code=(\\d{4})").find(it) }.last().groupValues[1]
+    }
+
+    /** Types the code, ticks the privacy box and taps login. */
+    fun submitCode(login: LoginActivity, code: String) {
+        login.findViewById<EditText>(R.id.et_code).setText(code)
+        tap(login.findViewById(R.id.iv_agreement_check))
+        tap(login.findViewById(R.id.bt_login))
+    }
+
+    /** Signs in on the login screen with the code the stand-in sends. */
+    fun signIn(phone: String = "13800000001") {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        submitCode(login, requestCode(login, phone))
+        waitFor { UserManager.isLogin() }
     }
 }

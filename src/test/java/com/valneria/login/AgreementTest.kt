@@ -1,10 +1,10 @@
 package com.valneria.login
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.valneria.backend.BackendStandIn
 import com.valneria.gamemarker.TestBackend
+import com.valneria.gamemarker.TestBackend.waitFor
 import com.valneria.login.agreement.AgreementActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.ConnectException
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AgreementTest {
@@ -23,14 +22,6 @@ class AgreementTest {
     @After
     fun tearDown() {
         BackendStandIn.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     private fun openFrom(intent: Intent): AgreementActivity =
