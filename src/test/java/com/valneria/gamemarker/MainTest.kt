@@ -82,6 +82,19 @@ class MainTest {
     }
 
     @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val main = openMain()
+        waitFor { homeGoods(main).isNotEmpty() }
+        assertEquals(10, homeGoods(main).size) // the stand-in's page size; game 1 has 12 goods on sale
+        val list = main.findViewById<RecyclerView>(com.valneria.home.R.id.rv_home)
+        repeat(10) { list.scrollBy(0, 2000); shadowOf(Looper.getMainLooper()).idle() }
+        waitFor { homeGoods(main).size > 10 }
+        val ids = homeGoods(main).map { it.id }
+        assertEquals(12, ids.size)
+        assertEquals(ids.size, ids.toSet().size)
+    }
+
+    @Test
     fun goodsTapOpensTheGoodsDetail() {
         val main = openMain()
         waitFor { homeGoods(main).isNotEmpty() }
