@@ -1,5 +1,6 @@
 package com.valneria.gamemarker
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -10,7 +11,9 @@ import com.valneria.base.help.UserManager
 import com.valneria.base.http.BaseRepository
 import com.valneria.login.LoginActivity
 import com.valneria.login.R
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -39,6 +42,13 @@ object TestBackend {
     fun tap(view: View) {
         Thread.sleep(350)
         view.performClick()
+    }
+
+    /** Checks that the last activity started is [cls] and runs it with the intent it was started with. */
+    fun <T : Activity> follow(cls: Class<T>): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** Asks for an SMS code on the login screen (through its captcha step); returns the code the stand-in logged. */
