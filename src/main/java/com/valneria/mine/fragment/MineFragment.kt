@@ -115,7 +115,7 @@ class MineFragment : BaseVMBFragment<MineViewModel, FragmentMineBinding>(R.layou
             }
             mBinding.tvName.text = user.nickname
             mBinding.tvId.text = "ID:${user.id}"
-            mBinding.ivHasVerify.visibility = if (user.is_certified == "1") View.VISIBLE else View.GONE
+            mBinding.ivHasVerify.visibility = if (UserManager.getIdVerify() == "1") View.VISIBLE else View.GONE
         }
     }
 
