@@ -1,0 +1,65 @@
+package com.valneria.mine
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.valneria.backend.BackendStandIn
+import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.TestBackend
+import com.valneria.gamemarker.TestBackend.follow
+import com.valneria.gamemarker.TestBackend.signIn
+import com.valneria.gamemarker.TestBackend.tap
+import com.valneria.gamemarker.TestBackend.waitFor
+import com.valneria.gamemarker.activity.main.MainActivity
+import com.valneria.mine.activity.collect.CollectActivity
+import com.valneria.mine.activity.collect.adapter.CollectAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J18: the favourites, reached from the mine tab. */
+@RunWith(RobolectricTestRunner::class)
+class CollectTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        CacheManager.saveIsAgreePrivacy(true)
+    }
+
+    @After
+    fun tearDown() {
+        BackendStandIn.stop()
+    }
+
+    private fun openCollect(main: MainActivity): Pair<CollectActivity, CollectAdapter> {
+        tap(main.findViewById(R.id.ll_my_collect))
+        val collect = follow(CollectActivity::class.java)
+        val adapter = collect.findViewById<RecyclerView>(R.id.rv_collect).adapter as CollectAdapter
+        waitFor { adapter.data.isNotEmpty() }
+        return collect to adapter
+    }
+
+    @Test
+    fun removedFavouriteIsGoneFromTheList() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val (collect, adapter) = openCollect(main)
+        assertEquals(listOf("1003", "1004"), adapter.data.map { it.goods_id })
+        val row = collect.findViewById<RecyclerView>(R.id.rv_collect).findViewHolderForAdapterPosition(0)!!.itemView
+        tap(row.findViewById(R.id.tv_cancel_collect))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right))
+        waitFor { adapter.data.size == 1 }
+        assertEquals(listOf("1004"), adapter.data.map { it.goods_id })
+        collect.finish()
+        assertEquals(listOf("1004"), openCollect(main).second.data.map { it.goods_id }) // asked again
+    }
+}
