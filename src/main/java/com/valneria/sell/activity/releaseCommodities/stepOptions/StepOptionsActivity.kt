@@ -883,16 +883,7 @@ class StepOptionsActivity :
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setCompressEngine(ImageCompressEngine())
                         .setMaxSelectNum(50 - imgLiseSize)
-                        .forResult(object : OnResultCallbackListener<LocalMedia> {
-                            override fun onResult(result: ArrayList<LocalMedia>?) {
-                                result?.forEach { media ->
-                                    insertLocalPic(media.availablePath)
-                                }
-                            }
-
-                            override fun onCancel() {
-                            }
-                        })
+                        .forResult(StepOptionsImageResultListener(this@StepOptionsActivity))
 
                 } else {
                     //图片预览
