@@ -65,12 +65,13 @@ class MyListingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         tap(main.findViewById(R.id.ll_my_issue))
         val issue = follow(MyIssueActivity::class.java)
-        val onSale = tab(issue, 3)
+        val onSale = tab(issue, 3) // on sale
         val goods = ids(onSale).first()
         tapOnRow(onSale, goods, R.id.tv_down_goods)
         waitFor { goods !in ids(onSale) }
-        val offShelf = tab(issue, 4)
+        val offShelf = tab(issue, 4) // off the shelf
         waitFor { goods in ids(offShelf) }
+        assertTrue(goods in ids(offShelf))
         tapOnRow(offShelf, goods, R.id.tv_up_goods)
         waitFor { goods !in ids(offShelf) }
         tab(issue, 3)

@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -61,6 +62,15 @@ class PublishGoodsTest {
 
     private fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
 
+    /** Taps the add-image slot and picks a shot in the system picker; waits for it to show, uploaded, before the slot. */
+    private fun pickShot(a: Activity) {
+        val images = a.findViewById<RecyclerView>(R.id.rv_upload_img)
+        tap(images.getChildAt(0))
+        val shot = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+        waitFor { images.adapter!!.itemCount == 2 }
+    }
+
     @Test
     fun publishedAccountStandsInTheSellersList() {
         signIn()
@@ -78,10 +88,7 @@ class PublishGoodsTest {
         tap(step1.findViewById(R.id.tv_step_one))
 
         val step2 = follow(StepOptionsActivity::class.java)
-        tap(step2.findViewById<RecyclerView>(R.id.rv_upload_img).getChildAt(0)) // the add-image slot opens the picker
-        val picked = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(step2).receiveResult(shadowOf(step2).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        waitFor { step2.findViewById<RecyclerView>(R.id.rv_upload_img).adapter!!.itemCount == 2 } // the uploaded shot, then the slot
+        pickShot(step2)
         type(step2, R.id.et_game_account, "lol_seller")
         listOf(R.id.et_game_password, R.id.et_confirm_account).forEach { type(step2, it, "pw123456") }
         type(step2, R.id.et_goods_price, "888")
@@ -90,7 +97,7 @@ class PublishGoodsTest {
         tap(step2.findViewById(R.id.iv_sell_agreement))
         tap(step2.findViewById(R.id.tv_commit))
 
-        waitFor { BackendStandIn.logLines().any { "submitGoods" in it } }
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         tap(follow(SubmitSuccessActivity::class.java).findViewById(R.id.tv_look))
         val issues = follow(MyIssueActivity::class.java).findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { (issues.adapter as OrderIssueAdapter).data.isNotEmpty() }
