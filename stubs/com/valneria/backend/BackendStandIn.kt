@@ -199,6 +199,15 @@ object BackendStandIn {
                     ok(brief(it, "order_no", "status", "pay_type").apply { addProperty("status_desc", if (it.str("status") == "0") "待支付" else "支付成功") })
                 } ?: fail("订单不存在")
             } ?: relogin
+            "/alipay/notify" -> list("orders").firstOrNull { it.str("order_no") == r.form["out_trade_no"] && it.str("status") == "0" }?.let {
+                if (r.form["trade_status"] != "TRADE_SUCCESS") return@let fail("未支付")
+                it.addProperty("status", "1")
+                it.addProperty("pay_at", now())
+                it.addProperty("group_status", 1)
+                goods(it.str("goods_id"))?.addProperty("status", 3)
+                log("paid order=${it.str("order_no")} amount=${r.form["total_amount"]}")
+                ok(null)
+            } ?: fail("订单不存在")
             "/api/getMiniAppServiceConfig" -> find("miniApps", "service_type", r.form["service_type"])?.let { ok(it) } ?: fail("配置不存在")
             "/api/getServiceQrcode" -> ok(db.str("serviceQrcode"))
             "/api/officialGroupList" -> ok(list("qqGroups").filter { it.str("game_id") == r.form["game_id"] }.toJsonArray())
@@ -446,7 +455,7 @@ object BackendStandIn {
         return ok(JsonObject().apply {
             addProperty("order_no", orderNo)
             addProperty("pay_type", payType)
-            addProperty("pay_txt", "out_trade_no=$orderNo&total_amount=${"%.2f".format(amount)}")
+            addProperty("pay_txt", "out_trade_no=$orderNo&total_amount=${"%.2f".format(amount)}&notify_url=$baseUrl/alipay/notify")
             addProperty("amount", "%.2f".format(amount))
         })
     }

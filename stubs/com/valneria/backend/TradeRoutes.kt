@@ -123,7 +123,7 @@ private fun BackendStandIn.bought(user: JsonObject, no: String?) =
 
 /** What the payment SDK is handed; nothing here pays it. */
 private fun BackendStandIn.payOrder(no: String?, payType: String?, amount: String?) =
-    obj("order_no" to no, "pay_type" to payType, "pay_txt" to "out_trade_no=$no&total_amount=$amount", "amount" to amount)
+    obj("order_no" to no, "pay_type" to payType, "pay_txt" to "out_trade_no=$no&total_amount=$amount&notify_url=$baseUrl/alipay/notify", "amount" to amount)
 
 private fun BackendStandIn.orderList(r: BackendStandIn.Request, mine: (JsonObject) -> Boolean): JsonArray {
     val statuses = r.form["order_status"]?.let { ORDER_TABS[it] }
