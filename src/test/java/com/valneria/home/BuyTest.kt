@@ -1,0 +1,65 @@
+package com.valneria.home
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alipay.sdk.app.PayTask
+import com.valneria.backend.BackendStandIn
+import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.TestBackend
+import com.valneria.gamemarker.TestBackend.follow
+import com.valneria.gamemarker.TestBackend.tap
+import com.valneria.gamemarker.TestBackend.waitFor
+import com.valneria.gamemarker.activity.main.MainActivity
+import com.valneria.home.activity.goods.detail.GoodsDetailActivity
+import com.valneria.home.activity.order.OrderConfirmActivity
+import com.valneria.home.activity.paysuccess.PaySuccessActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Buying goods from its detail page: confirm the order, pay through Alipay, land on the result page. */
+@RunWith(RobolectricTestRunner::class)
+class BuyTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        CacheManager.saveIsAgreePrivacy(true)
+    }
+
+    @After
+    fun tearDown() {
+        BackendStandIn.stop()
+    }
+
+    @Test
+    fun buyingCreatesTheOrderAndAPaidOrderReachesPaySuccess() {
+        TestBackend.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.rv_home)
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        list.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // goods 1002, sold by another user
+        tap(follow(GoodsDetailActivity::class.java).findViewById(R.id.tv_buy))
+        val confirm = follow(OrderConfirmActivity::class.java)
+        waitFor { confirm.findViewById<TextView>(R.id.tv_total_price).text == "￥438.90" && "/api/payType -> 1000" in BackendStandIn.logLines() }
+        // 399.00 and the base compensation cover (10%), which the page selects by default
+        assertEquals("￥438.90", confirm.findViewById<TextView>(R.id.tv_total_price).text.toString())
+        tap(confirm.findViewById(R.id.iv_check_transfer))
+        tap(confirm.findViewById(R.id.tv_confirm_order))
+        PayTask.setNextPaid(true)
+        confirm.findViewById<View>(R.id.tv_pay).performClick()
+        waitFor { BackendStandIn.logLines().any { it.startsWith("paid order=O") } && confirm.isFinishing }
+        assertTrue(BackendStandIn.logLines().any { Regex("order O\\d+ user=1 goods=1002 amount=438.90").matches(it) })
+        follow(PaySuccessActivity::class.java)
+    }
+}
