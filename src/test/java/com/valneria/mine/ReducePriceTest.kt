@@ -1,0 +1,68 @@
+package com.valneria.mine
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.valneria.backend.BackendStandIn
+import com.valneria.base.bean.ReducePriceBuy
+import com.valneria.base.help.CacheManager
+import com.valneria.base.http.DataRepository
+import com.valneria.gamemarker.TestBackend
+import com.valneria.gamemarker.TestBackend.follow
+import com.valneria.gamemarker.TestBackend.tap
+import com.valneria.gamemarker.TestBackend.waitFor
+import com.valneria.gamemarker.activity.main.MainActivity
+import com.valneria.mine.activity.reducePriceCenter.ReducePriceCenterActivity
+import com.valneria.mine.activity.reducePriceCenter.ReducePriceCenterFragment
+import com.valneria.mine.activity.reducePriceCenter.adapter.ReducePriceCenterAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The bargain centre from the mine tab: the user's own offers, and a buyer's offer the seller agrees to. */
+@RunWith(RobolectricTestRunner::class)
+class ReducePriceTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        CacheManager.saveIsAgreePrivacy(true)
+    }
+
+    @After
+    fun tearDown() {
+        BackendStandIn.stop()
+    }
+
+    private fun page(center: ReducePriceCenterActivity, index: Int): RecyclerView =
+        center.supportFragmentManager.fragments.filterIsInstance<ReducePriceCenterFragment>()[index].requireView().findViewById(R.id.recycler_view)
+
+    private fun offers(list: RecyclerView) = (list.adapter as ReducePriceCenterAdapter).data
+
+    @Test
+    fun ownOffersAreListedAndABuyersOfferIsAgreed() {
+        TestBackend.signIn("13800000002") // another user offers 1200 for goods 1001 of user 1
+        runBlocking { DataRepository().submitBargain("1001", 1200f) }
+        TestBackend.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(main.findViewById(R.id.cl_reduce_price))
+        val center = follow(ReducePriceCenterActivity::class.java)
+        waitFor { offers(page(center, 0)).isNotEmpty() && offers(page(center, 1)).size == 2 }
+        assertEquals(listOf("1002"), offers(page(center, 0)).map(ReducePriceBuy::goods_id))
+        val buyers = page(center, 1)
+        val waiting = offers(buyers).indexOfFirst { it.bargainInfo.status == 0 }
+        tap(buyers.findViewHolderForAdapterPosition(waiting)!!.itemView.findViewById(R.id.tv_to_deal))
+        tap(center.findViewById(R.id.tv_confirm)) // agree
+        waitFor { offers(page(center, 1)).none { it.bargainInfo.status == 0 } }
+        assertEquals(listOf(1, 1), offers(page(center, 1)).map { it.bargainInfo.status })
+    }
+}

@@ -1,0 +1,75 @@
+package com.valneria.sell
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.valneria.backend.BackendStandIn
+import com.valneria.base.bean.OrderBuyBean
+import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.TestBackend
+import com.valneria.gamemarker.TestBackend.follow
+import com.valneria.gamemarker.TestBackend.tap
+import com.valneria.gamemarker.TestBackend.waitFor
+import com.valneria.gamemarker.activity.main.MainActivity
+import com.valneria.sell.activity.buy.MyBuyActivity
+import com.valneria.sell.activity.buy.fragment.BuyRecordFragment
+import com.valneria.sell.activity.orderDetail.OrderRepayActivity
+import com.valneria.sell.adapter.OrderBuyAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** My purchases from the mine tab: the unpaid tab lists the order, its detail cancels it. */
+@RunWith(RobolectricTestRunner::class)
+class MyBuyTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        CacheManager.saveIsAgreePrivacy(true)
+    }
+
+    @After
+    fun tearDown() {
+        BackendStandIn.stop()
+    }
+
+    /** The list on the tab shown now. */
+    private fun shownList(buy: MyBuyActivity): RecyclerView {
+        val index = buy.findViewById<ViewPager>(R.id.vp_buy).currentItem
+        return buy.supportFragmentManager.fragments.filterIsInstance<BuyRecordFragment>()[index].requireView().findViewById(R.id.recycler_view)
+    }
+
+    private fun orders(buy: MyBuyActivity): List<OrderBuyBean> = (shownList(buy).adapter as OrderBuyAdapter).data
+
+    @Test
+    fun unpaidOrderIsListedAndCancelledFromItsDetail() {
+        TestBackend.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(main.findViewById(R.id.ll_my_buy))
+        val buy = follow(MyBuyActivity::class.java)
+        waitFor { orders(buy).size == 2 }
+        assertEquals(setOf("O202405020002", "O202405030003"), orders(buy).map { it.order_no }.toSet()) // all of the user's orders
+        buy.findViewById<View>(R.id.rb_wait).performClick()
+        waitFor { orders(buy).map { it.order_no } == listOf("O202405020002") }
+        assertEquals(listOf("O202405020002"), orders(buy).map { it.order_no }) // the unpaid tab
+        shownList(buy).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = follow(OrderRepayActivity::class.java)
+        waitFor { detail.findViewById<TextView>(R.id.tv_order_status).text == "待付款" }
+        assertEquals("待付款", detail.findViewById<TextView>(R.id.tv_order_status).text.toString())
+        tap(detail.findViewById(R.id.tv_cancel_order))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right)) // "确认"
+        waitFor { detail.isFinishing && orders(buy).isEmpty() }
+        assertEquals(emptyList<OrderBuyBean>(), orders(buy))
+    }
+}
