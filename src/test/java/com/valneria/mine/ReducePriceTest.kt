@@ -2,7 +2,6 @@ package com.valneria.mine
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valneria.backend.BackendStandIn
 import com.valneria.base.bean.ReducePriceBuy
@@ -26,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The bargain centre from the mine tab: the user's own offers, and a buyer's offer the seller agrees to. */
+/** The bargain centre from the mine tab: the user deletes an own offer and agrees to a buyer's offer. */
 @RunWith(RobolectricTestRunner::class)
 class ReducePriceTest {
 
@@ -47,7 +46,7 @@ class ReducePriceTest {
     private fun offers(list: RecyclerView) = (list.adapter as ReducePriceCenterAdapter).data
 
     @Test
-    fun ownOffersAreListedAndABuyersOfferIsAgreed() {
+    fun ownOfferIsDeletedAndABuyersOfferIsAgreed() {
         TestBackend.signIn("13800000002") // another user offers 1200 for goods 1001 of user 1
         runBlocking { DataRepository().submitBargain("1001", 1200f) }
         TestBackend.signIn()
@@ -58,11 +57,14 @@ class ReducePriceTest {
         val center = follow(ReducePriceCenterActivity::class.java)
         waitFor { offers(page(center, 0)).isNotEmpty() && offers(page(center, 1)).size == 2 }
         assertEquals(listOf("1002"), offers(page(center, 0)).map(ReducePriceBuy::goods_id))
+        tap(page(center, 0).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_operation))
+        center.findViewById<View>(R.id.tv_delete_record).performClick()
         val buyers = page(center, 1)
         val waiting = offers(buyers).indexOfFirst { it.bargainInfo.status == 0 }
         tap(buyers.findViewHolderForAdapterPosition(waiting)!!.itemView.findViewById(R.id.tv_to_deal))
         tap(center.findViewById(R.id.tv_confirm)) // agree
-        waitFor { offers(page(center, 1)).none { it.bargainInfo.status == 0 } }
+        waitFor { offers(page(center, 1)).none { it.bargainInfo.status == 0 } && offers(page(center, 0)).isEmpty() }
+        assertEquals(emptyList<ReducePriceBuy>(), offers(page(center, 0)))
         assertEquals(listOf(1, 1), offers(page(center, 1)).map { it.bargainInfo.status })
     }
 }
