@@ -488,7 +488,7 @@ object BackendStandIn {
         val token = UUID.randomUUID().toString().replace("-", "")
         tokens[token] = user.str("id")!!
         user.addProperty("current_token", token)
-        user.addProperty("rongcloud_token", "im-" + UUID.randomUUID().toString().replace("-", ""))
+        user.addProperty("rongcloud_token", user.str("id") + ":" + UUID.randomUUID().toString().replace("-", ""))
         user.addProperty("device_id", p.str("imei") ?: p.str("oaid") ?: "")
         log("login mobile=$mobile user=${user.str("id")}")
         return ok(user)
