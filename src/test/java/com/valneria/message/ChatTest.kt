@@ -1,0 +1,119 @@
+package com.valneria.message
+
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.valneria.backend.BackendStandIn
+import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.TestBackend
+import com.valneria.gamemarker.TestBackend.follow
+import com.valneria.gamemarker.TestBackend.signIn
+import com.valneria.gamemarker.TestBackend.tap
+import com.valneria.gamemarker.TestBackend.waitFor
+import com.valneria.gamemarker.activity.main.MainActivity
+import com.valneria.message.activity.group.GroupChatActivity
+import com.valneria.message.activity.peer.PeerChatActivity
+import com.valneria.sell.activity.buy.MyBuyActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Support chat and the message tab's lists (J13); the trade group chat of an order (J14). */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        CacheManager.saveIsAgreePrivacy(true)
+    }
+
+    @After
+    fun tearDown() {
+        BackendStandIn.stop()
+    }
+
+    /** The text views on screen under [root] that show [text]. */
+    private fun shown(root: View, text: String): List<TextView> = when {
+        root is TextView && root !is EditText && root.isShown && root.text.toString() == text -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { shown(root.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    /** The list row holding [view]. */
+    private fun row(view: View): View = if (view.parent is RecyclerView) view else row(view.parent as View)
+
+    private fun openTab(main: MainActivity, id: Int) {
+        main.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @Test
+    fun noticesAreMarkedReadAndASupportChatTextReachesTheConversationList() {
+        signIn()
+        val main = openMain()
+        openTab(main, com.valneria.gamemarker.R.id.menu_massage)
+        waitFor { shown(main.window.decorView, "欢迎来到交易平台").isNotEmpty() }
+        val notice = row(shown(main.window.decorView, "欢迎来到交易平台").single())
+        assertTrue(shown(main.window.decorView, "请勿私下交易").isNotEmpty())
+        notice.performClick()
+        waitFor { notice.findViewById<View>(R.id.iv_message_unread).visibility == View.GONE }
+        assertTrue(BackendStandIn.logLines().any { "/api/setMessageRead -> 1000" in it })
+
+        openTab(main, com.valneria.gamemarker.R.id.menu_home)
+        val float = main.findViewById<View>(com.valneria.home.R.id.cl_home_customer)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) float.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val chat = follow(PeerChatActivity::class.java)
+        waitFor { chat.findViewById<TextView>(R.id.tv_service_name).text.toString() == "客服小安" }
+        chat.findViewById<EditText>(R.id.et_content).apply { setText("请问怎么验号") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        waitFor { shown(chat.findViewById(R.id.rv_content), "请问怎么验号").isNotEmpty() }
+        // The signed-in user's own bubble names the sender "我".
+        assertTrue(shown(row(shown(chat.findViewById(R.id.rv_content), "请问怎么验号").single()), "我").isNotEmpty())
+        chat.finish()
+
+        openTab(main, com.valneria.gamemarker.R.id.menu_massage)
+        main.findViewById<View>(R.id.tv_service_message).performClick()
+        waitFor { shown(main.findViewById(R.id.rv_service_chat), "请问怎么验号").isNotEmpty() }
+        assertTrue(shown(main.findViewById(R.id.rv_service_chat), "请问怎么验号").isNotEmpty())
+    }
+
+    @Test
+    fun orderGroupChatShowsItsStepAndStartsTheAccountCheck() {
+        signIn()
+        val main = openMain()
+        openTab(main, com.valneria.gamemarker.R.id.menu_mine)
+        tap(main.findViewById(com.valneria.mine.R.id.ll_my_buy))
+        val orders = follow(MyBuyActivity::class.java)
+        waitFor { shown(orders.window.decorView, "立即验号").isNotEmpty() }
+        tap(shown(orders.window.decorView, "立即验号").first())
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val group = follow(GroupChatActivity::class.java)
+        val step = group.findViewById<TextView>(R.id.tv_check_title)
+        val button = group.findViewById<TextView>(R.id.tv_check_button)
+        waitFor { button.text.toString() == "点击发起验号" }
+        assertEquals("订单O202405030003验号群", group.findViewById<TextView>(R.id.tv_game_name).text.toString())
+        assertEquals("待验号", step.text.toString())
+        tap(button)
+        tap(ShadowDialog.getLatestDialog().findViewById(com.valneria.base.R.id.dialog_right))
+        waitFor { step.text.toString() == "待卖家提供账号" }
+        assertEquals("待卖家提供账号", step.text.toString())
+        assertTrue(BackendStandIn.logLines().any { "group group_O202405030003 -> 2" in it })
+    }
+}
