@@ -48,6 +48,9 @@ object BackendStandIn {
     /** This server's own URL, for the pages it names in answers (QR codes, signing pages). */
     internal var baseUrl = ""
 
+    /** The files this server hands out on GET /files/NAME (the app's update package), beside the seed. */
+    private var files = File("files")
+
     /**
      * Starts on 127.0.0.1 (port 0 picks a free one) and returns the base URL, e.g.
      * "http://127.0.0.1:41234".
@@ -58,6 +61,7 @@ object BackendStandIn {
     fun start(port: Int = 0, seed: File = File(SEED_PATH)): String {
         stop()
         db = JsonParser.parseString(seed.readText(Charsets.UTF_8)).asJsonObject
+        files = File(seed.absoluteFile.parentFile, "files")
         log.clear()
         codes.clear()
         tokens.clear()
@@ -100,6 +104,7 @@ object BackendStandIn {
     internal val relogin = Answer("401", "登录已失效，请重新登录", null)
 
     private fun handle(exchange: HttpExchange) {
+        if (exchange.requestMethod == "GET" && exchange.requestURI.path.startsWith("/files/")) return serveFile(exchange)
         try {
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
@@ -131,6 +136,19 @@ object BackendStandIn {
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun serveFile(exchange: HttpExchange) {
+        val file = File(files, exchange.requestURI.path.removePrefix("/files/"))
+        if (!file.isFile) {
+            log("${exchange.requestURI.path} -> 404")
+            exchange.sendResponseHeaders(404, -1)
+            return exchange.close()
+        }
+        log("${exchange.requestURI.path} -> ${file.length()} bytes")
+        exchange.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
+        exchange.sendResponseHeaders(200, file.length())
+        exchange.responseBody.use { out -> file.inputStream().use { it.copyTo(out) } }
     }
 
     private fun parseForm(body: String): Map<String, String> = body.split("&").filter { it.isNotEmpty() }
@@ -267,6 +285,8 @@ object BackendStandIn {
 
     private fun homeData(): JsonObject {
         val home = db.getAsJsonObject("home").deepCopy()
+        // The update package is one of this server's files: its address is named with this host.
+        home.getAsJsonObject("versionInfo")?.let { v -> v.str("download_url")?.takeIf { it.startsWith("/") }?.let { v.addProperty("download_url", baseUrl + it) } }
         home.add("indexGame", list("games").map { brief(it, "id", "name", "icon") }.toJsonArray())
         home.add("hotGame", list("games").filter { it.get("hot")?.asBoolean == true }.map { brief(it, "id", "name") }.toJsonArray())
         home.add("recentOrder", list("orders").filter { it.str("status") != "0" }.mapNotNull { order ->

@@ -1,0 +1,61 @@
+package com.valneria.home
+
+import android.Manifest
+import android.content.Intent
+import android.widget.TextView
+import com.valneria.backend.BackendStandIn
+import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.TestBackend
+import com.valneria.gamemarker.TestBackend.tap
+import com.valneria.gamemarker.TestBackend.waitFor
+import com.valneria.gamemarker.activity.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** The app update offered on the home screen when the server names a newer version than the app's (1.0.0). */
+@RunWith(RobolectricTestRunner::class)
+class UpdateTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        CacheManager.saveIsAgreePrivacy(true)
+    }
+
+    @After
+    fun tearDown() {
+        BackendStandIn.stop()
+    }
+
+    @Test
+    fun updateDialogShowsTheServerVersionAndUpdateDownloadsAndInstalls() {
+        // The user allows storage and installs from this app when the system asks.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("V1.0.1", dialog.findViewById<TextView>(com.valneria.base.R.id.tv_version).text.toString())
+        tap(dialog.findViewById(com.valneria.base.R.id.tv_update))
+
+        var install: Intent? = null
+        waitFor { install = shadowOf(app).nextStartedActivity; install != null }
+        assertEquals(Intent.ACTION_VIEW, install!!.action)
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        // The package handed to the installer is the server's file, saved in the app's cache.
+        assertEquals("content://com.valneria.gamemarker.fileprovider/external_cache/com.valneria.gamemarker/gogo_1.0.1.apk", install!!.data.toString())
+        val served = File(File(BackendStandIn.SEED_PATH).parentFile, "files/gogo_1.0.1.apk").readBytes()
+        assertArrayEquals(served, File(app.externalCacheDir, "com.valneria.gamemarker/gogo_1.0.1.apk").readBytes())
+    }
+}
