@@ -55,7 +55,7 @@ class UpdateTest {
         assertEquals("application/vnd.android.package-archive", install!!.type)
         // The package handed to the installer is the server's file, saved in the app's cache.
         assertEquals("content://com.valneria.gamemarker.fileprovider/external_cache/com.valneria.gamemarker/gogo_1.0.1.apk", install!!.data.toString())
-        val served = File(File(BackendStandIn.SEED_PATH).parentFile, "files/gogo_1.0.1.apk").readBytes()
+        val served = File(File(BackendStandIn.SEED_PATH).parentFile, "files/update-1.0.1.apk").readBytes()
         assertArrayEquals(served, File(app.externalCacheDir, "com.valneria.gamemarker/gogo_1.0.1.apk").readBytes())
     }
 }
