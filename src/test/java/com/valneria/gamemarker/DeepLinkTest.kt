@@ -3,17 +3,13 @@ package com.valneria.gamemarker
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import com.valneria.backend.BackendStandIn
-import com.valneria.base.help.CacheManager
 import com.valneria.gamemarker.TestBackend.follow
 import com.valneria.gamemarker.TestBackend.waitFor
 import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.gamemarker.activity.splash.SplashActivity
 import com.valneria.gamemarker.activity.welcome.WelcomeActivity
 import com.valneria.home.activity.goods.detail.GoodsDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,19 +20,9 @@ import java.time.Duration
 
 /** A link into the app (J20): the launcher screen takes it, and the main screen routes it through SchemaUtil. */
 @RunWith(RobolectricTestRunner::class)
-class DeepLinkTest {
+class DeepLinkTest : StandInTest() {
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
 
     @Test
     fun goodsLinkOpensThatGoodsDetailThroughTheStart() {

@@ -6,9 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.valneria.backend.BackendStandIn
 import com.valneria.base.bean.GoodsListBean
-import com.valneria.base.help.CacheManager
 import com.valneria.base.help.UserManager
 import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.home.activity.goods.detail.GoodsDetailActivity
@@ -18,37 +16,22 @@ import com.valneria.login.LoginActivity
 import com.valneria.message.fragment.MessageFragment
 import com.valneria.mine.fragment.MineFragment
 import com.valneria.sell.fragment.SellFragment
+import com.valneria.gamemarker.TestBackend.openMain
 import com.valneria.gamemarker.TestBackend.signIn
 import com.valneria.gamemarker.TestBackend.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The main screen as the welcome screen opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MainTest {
+class MainTest : StandInTest() {
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
-
-    private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun shown(main: MainActivity): Fragment = main.supportFragmentManager.fragments.single { it.isVisible }
 

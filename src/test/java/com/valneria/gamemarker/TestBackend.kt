@@ -9,6 +9,7 @@ import android.widget.EditText
 import com.valneria.backend.BackendStandIn
 import com.valneria.base.help.UserManager
 import com.valneria.base.http.BaseRepository
+import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.login.LoginActivity
 import com.valneria.login.R
 import org.junit.Assert.assertEquals
@@ -28,6 +29,9 @@ object TestBackend {
         System.setProperty(BaseRepository.BASE_URL_PROPERTY, BackendStandIn.start())
         return BackendStandIn
     }
+
+    /** Opens the main screen, as the welcome screen does once consent is given. */
+    fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     /** Runs the main looper until [done] holds, letting answers from the stand-in arrive (5 s at most). */
     fun waitFor(done: () -> Boolean) {

@@ -6,44 +6,29 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.valneria.backend.BackendStandIn
-import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
-import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.home.activity.goods.detail.GoodsDetailActivity
 import com.valneria.home.activity.order.OrderConfirmActivity
 import com.valneria.home.activity.paysuccess.PaySuccessActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Buying goods from its detail page: confirm the order, pay through Alipay, land on the result page. */
 @RunWith(RobolectricTestRunner::class)
-class BuyTest {
-
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
+class BuyTest : StandInTest() {
 
     @Test
     fun buyingCreatesTheOrderAndAPaidOrderReachesPaySuccess() {
         TestBackend.signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestBackend.openMain()
         val list = main.findViewById<RecyclerView>(R.id.rv_home)
         waitFor { (list.adapter?.itemCount ?: 0) > 1 }
         list.scrollToPosition(1)

@@ -3,42 +3,26 @@ package com.valneria.home
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.valneria.backend.BackendStandIn
-import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
 import com.valneria.gamemarker.TestBackend.waitFor
-import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.home.activity.discount.DiscountActivity
 import com.valneria.home.adapter.HomeTabAdapter
 import com.youth.banner.Banner
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The price-drop zone, opened from its home banner (link "preferential?type=1"). */
 @RunWith(RobolectricTestRunner::class)
-class DiscountTest {
-
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
+class DiscountTest : StandInTest() {
 
     @Test
     fun bannerOpensThePriceDropZone() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestBackend.openMain()
         val banner = main.findViewById<Banner<*, *>>(R.id.home_banner)
         waitFor { banner.realCount == 2 }
         banner.setCurrentItem(2, false) // the second banner page, "降价专区" (the first is looped in at 1)

@@ -7,44 +7,29 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valneria.backend.BackendStandIn
-import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
 import com.valneria.gamemarker.TestBackend.signIn
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
-import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.home.activity.goods.detail.GoodsDetailActivity
 import com.valneria.home.adapter.HomeTabAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** A goods' detail opened from the home feed, by a signed-in user: favourite it and make an offer. */
 @RunWith(RobolectricTestRunner::class)
-class GoodsDetailTest {
-
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
+class GoodsDetailTest : StandInTest() {
 
     @Test
     fun detailShowsTheGoodsAndTakesAFavouriteAndAnOffer() {
         signIn() // user 1
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestBackend.openMain()
         val tabs = main.findViewById<LinearLayout>(R.id.ll_game_name)
         waitFor { tabs.childCount == 3 }
         tap((tabs.getChildAt(1) as ViewGroup).getChildAt(0)) // 和平精英, whose goods 2003 takes offers

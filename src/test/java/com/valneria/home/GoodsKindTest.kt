@@ -1,41 +1,25 @@
 package com.valneria.home
 
 import androidx.recyclerview.widget.RecyclerView
-import com.valneria.backend.BackendStandIn
-import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
 import com.valneria.gamemarker.TestBackend.waitFor
-import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.home.activity.goods.GoodsKindActivity
 import com.valneria.home.adapter.HomeCatTabAdapter
 import com.valneria.home.adapter.HomeMenuAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** One game's goods list, opened from the game icons on the home screen. */
 @RunWith(RobolectricTestRunner::class)
-class GoodsKindTest {
-
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
+class GoodsKindTest : StandInTest() {
 
     @Test
     fun gameIconOpensThatGamesGoods() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestBackend.openMain()
         val menu = main.findViewById<RecyclerView>(R.id.rv_game_item)
         waitFor { (menu.adapter as? HomeMenuAdapter)?.data?.isNotEmpty() == true }
         val position = (menu.adapter as HomeMenuAdapter).data.indexOfFirst { it.name == "和平精英" }

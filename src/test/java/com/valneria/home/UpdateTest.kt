@@ -4,15 +4,13 @@ import android.Manifest
 import android.content.Intent
 import android.widget.TextView
 import com.valneria.backend.BackendStandIn
-import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
 import com.valneria.gamemarker.activity.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,19 +22,9 @@ import java.io.File
 
 /** The app update offered on the home screen when the server names a newer version than the app's (1.0.0). */
 @RunWith(RobolectricTestRunner::class)
-class UpdateTest {
+class UpdateTest : StandInTest() {
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
 
     @Test
     fun updateDialogShowsTheServerVersionAndUpdateDownloadsAndInstalls() {

@@ -9,9 +9,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valneria.backend.BackendStandIn
-import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
+import com.valneria.gamemarker.TestBackend.openMain
 import com.valneria.gamemarker.TestBackend.signIn
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
@@ -19,13 +20,10 @@ import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.message.activity.group.GroupChatActivity
 import com.valneria.message.activity.peer.PeerChatActivity
 import com.valneria.sell.activity.buy.MyBuyActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,19 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Support chat and the message tab's lists (J13); the trade group chat of an order (J14). */
 @RunWith(RobolectricTestRunner::class)
-class ChatTest {
+class ChatTest : StandInTest() {
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
 
     /** The text views on screen under [root] that show [text]. */
     private fun shown(root: View, text: String): List<TextView> = when {
@@ -61,8 +49,6 @@ class ChatTest {
         main.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     @Test
     fun noticesAreMarkedReadAndASupportChatTextReachesTheConversationList() {

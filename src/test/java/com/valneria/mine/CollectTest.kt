@@ -3,8 +3,7 @@ package com.valneria.mine
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.valneria.backend.BackendStandIn
-import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
 import com.valneria.gamemarker.TestBackend.signIn
@@ -13,30 +12,16 @@ import com.valneria.gamemarker.TestBackend.waitFor
 import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.mine.activity.collect.CollectActivity
 import com.valneria.mine.activity.collect.adapter.CollectAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J18: the favourites, reached from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
-class CollectTest {
-
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
+class CollectTest : StandInTest() {
 
     private fun openCollect(main: MainActivity): Pair<CollectActivity, CollectAdapter> {
         tap(main.findViewById(R.id.ll_my_collect))
@@ -49,7 +34,7 @@ class CollectTest {
     @Test
     fun removedFavouriteIsGoneFromTheList() {
         signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestBackend.openMain()
         main.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val (collect, adapter) = openCollect(main)

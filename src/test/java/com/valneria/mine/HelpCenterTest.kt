@@ -8,41 +8,26 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.view.children
 import com.valneria.backend.BackendStandIn
-import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
 import com.valneria.gamemarker.TestBackend.signIn
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
-import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.mine.activity.feedback.FeedBackActivity
 import com.valneria.mine.activity.feedback.detail.FeedBackDetailActivity
 import com.valneria.mine.activity.helpCenter.HelpCenterActivity
 import com.valneria.mine.activity.helpCenter.fragment.HelpCenterFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J19: the help centre and feedback, reached from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
-class HelpCenterTest {
-
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
+class HelpCenterTest : StandInTest() {
 
     private fun texts(group: LinearLayout, id: Int = 0) =
         group.children.map { (if (id == 0) it else it.findViewById(id)) as TextView }.map { it.text.toString() }.toList()
@@ -50,7 +35,7 @@ class HelpCenterTest {
     @Test
     fun problemsByColumnThenFeedbackReachesTheServer() {
         signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestBackend.openMain()
         main.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         tap(main.findViewById(R.id.cl_help_center))

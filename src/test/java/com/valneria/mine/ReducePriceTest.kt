@@ -3,42 +3,26 @@ package com.valneria.mine
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.valneria.backend.BackendStandIn
 import com.valneria.base.bean.ReducePriceBuy
-import com.valneria.base.help.CacheManager
 import com.valneria.base.http.DataRepository
+import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
-import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.mine.activity.reducePriceCenter.ReducePriceCenterActivity
 import com.valneria.mine.activity.reducePriceCenter.ReducePriceCenterFragment
 import com.valneria.mine.activity.reducePriceCenter.adapter.ReducePriceCenterAdapter
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The bargain centre from the mine tab: the user deletes an own offer and agrees to a buyer's offer. */
 @RunWith(RobolectricTestRunner::class)
-class ReducePriceTest {
-
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
+class ReducePriceTest : StandInTest() {
 
     private fun page(center: ReducePriceCenterActivity, index: Int): RecyclerView =
         center.supportFragmentManager.fragments.filterIsInstance<ReducePriceCenterFragment>()[index].requireView().findViewById(R.id.recycler_view)
@@ -50,7 +34,7 @@ class ReducePriceTest {
         TestBackend.signIn("13800000002") // another user offers 1200 for goods 1001 of user 1
         runBlocking { DataRepository().submitBargain("1001", 1200f) }
         TestBackend.signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestBackend.openMain()
         main.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         tap(main.findViewById(R.id.cl_reduce_price))

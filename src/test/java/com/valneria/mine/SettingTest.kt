@@ -4,9 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.valneria.backend.BackendStandIn
 import com.valneria.base.help.CacheManager
 import com.valneria.base.help.UserManager
+import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
 import com.valneria.gamemarker.TestBackend.signIn
@@ -15,10 +15,8 @@ import com.valneria.gamemarker.TestBackend.waitFor
 import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.mine.activity.setting.SettingActivity
 import com.valneria.mine.activity.setting.changePersonalInfo.ChangePersonalInfoActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,18 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J17: settings, reached from the mine tab: the nickname and logout. */
 @RunWith(RobolectricTestRunner::class)
-class SettingTest {
-
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
+class SettingTest : StandInTest() {
 
     private fun openMine(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup().also {
         it.get().findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valneria.backend.BackendStandIn
-import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
 import com.valneria.gamemarker.TestBackend.signIn
@@ -17,31 +17,17 @@ import com.valneria.mine.activity.wallet.WalletActivity
 import com.valneria.mine.activity.wallet.adapter.IncomeAdapter
 import com.valneria.mine.activity.wallet.fragment.IncomeDetailFragment
 import com.valneria.mine.activity.wallet.income.IncomeDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J15: the wallet, reached from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
-class WalletTest {
+class WalletTest : StandInTest() {
 
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
-
-    private fun openMine(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+    private fun openMine(): MainActivity = TestBackend.openMain().also {
         it.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.valneria.backend.BackendStandIn
-import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
 import com.valneria.gamemarker.TestBackend.signIn
@@ -12,10 +12,8 @@ import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
 import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.sell.activity.authentication.AuthenticationActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,18 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** J16: real-name verification, reached from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
-class AuthenticationTest {
-
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
+class AuthenticationTest : StandInTest() {
 
     @Test
     fun verifiedNameAndIdShowAsVerifiedOnTheMineTab() {

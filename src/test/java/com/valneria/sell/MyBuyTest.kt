@@ -5,42 +5,26 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.valneria.backend.BackendStandIn
 import com.valneria.base.bean.OrderBuyBean
-import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
-import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.sell.activity.buy.MyBuyActivity
 import com.valneria.sell.activity.buy.fragment.BuyRecordFragment
 import com.valneria.sell.activity.orderDetail.OrderRepayActivity
 import com.valneria.sell.adapter.OrderBuyAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** My purchases from the mine tab: the unpaid tab lists the order, its detail cancels it. */
 @RunWith(RobolectricTestRunner::class)
-class MyBuyTest {
-
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
+class MyBuyTest : StandInTest() {
 
     /** The list on the tab shown now. */
     private fun shownList(buy: MyBuyActivity): RecyclerView {
@@ -53,7 +37,7 @@ class MyBuyTest {
     @Test
     fun unpaidOrderIsListedAndCancelledFromItsDetail() {
         TestBackend.signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestBackend.openMain()
         main.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         tap(main.findViewById(R.id.ll_my_buy))

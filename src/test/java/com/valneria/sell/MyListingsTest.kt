@@ -4,42 +4,26 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.valneria.backend.BackendStandIn
-import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
 import com.valneria.gamemarker.TestBackend.signIn
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
-import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.sell.activity.issue.MyIssueActivity
 import com.valneria.sell.activity.sell.MySellActivity
 import com.valneria.sell.adapter.OrderIssueAdapter
 import com.valneria.sell.adapter.OrderSellAdapter
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The seller's own goods by status, taking one off the shelf and back, and the seller's sales, from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
-class MyListingsTest {
-
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
+class MyListingsTest : StandInTest() {
 
     private fun ids(list: RecyclerView) = (list.adapter as OrderIssueAdapter).data.map { it.id }
 
@@ -60,7 +44,7 @@ class MyListingsTest {
     @Test
     fun goodsComeOffTheShelfAndBackAndSalesAreListed() {
         signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestBackend.openMain()
         main.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         tap(main.findViewById(R.id.ll_my_issue))

@@ -10,26 +10,21 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.SlidingTabLayout
-import com.valneria.backend.BackendStandIn
 import com.valneria.base.bean.IssueBean
-import com.valneria.base.help.CacheManager
+import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
 import com.valneria.gamemarker.TestBackend.signIn
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
-import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.sell.activity.issue.MyIssueActivity
 import com.valneria.sell.activity.releaseCommodities.stepOptions.StepOptionsActivity
 import com.valneria.sell.activity.releaseCommodities.stepServer.StepServerSelectActivity
 import com.valneria.sell.activity.submitSuccess.SubmitSuccessActivity
 import com.valneria.sell.adapter.OrderIssueAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,18 +32,7 @@ import java.io.File
 
 /** Publishing an account from the sell tab, through both steps, to the seller's own list. */
 @RunWith(RobolectricTestRunner::class)
-class PublishGoodsTest {
-
-    @Before
-    fun setUp() {
-        TestBackend.start()
-        CacheManager.saveIsAgreePrivacy(true)
-    }
-
-    @After
-    fun tearDown() {
-        BackendStandIn.stop()
-    }
+class PublishGoodsTest : StandInTest() {
 
     private fun texts(v: View): List<CharSequence> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text)
@@ -74,7 +58,7 @@ class PublishGoodsTest {
     @Test
     fun publishedAccountStandsInTheSellersList() {
         signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestBackend.openMain()
         main.findViewById<View>(com.valneria.gamemarker.R.id.menu_sell).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         tap(main.findViewById<SlidingTabLayout>(R.id.sliding_tab_layout).getTitleView(1).parent as View) // 端游
