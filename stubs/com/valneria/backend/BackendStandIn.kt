@@ -399,7 +399,7 @@ object BackendStandIn {
             }
         }.toJsonArray())
         if (g.int("is_reduction") == 1) {
-            addProperty("price_original", "%.2f".format((g.str("price")?.toDouble() ?: 0.0) + g.int("reduction_value")))
+            addProperty("price_original", money((g.str("price")?.toDouble() ?: 0.0) + g.int("reduction_value")))
             addProperty("concessional_price", g.str("reduction_value"))
         }
         addProperty("is_collect", if (user != null && collectOf(user, g.str("id")) != null) "1" else "0")
@@ -427,7 +427,7 @@ object BackendStandIn {
             addProperty("id", ((list("bargains").maxOfOrNull { it.int("id") } ?: 0) + 1).toString())
             addProperty("user_id", user.str("id"))
             addProperty("goods_id", goodsId)
-            addProperty("price", "%.2f".format(value))
+            addProperty("price", money(value))
             addProperty("status", "0")
             addProperty("created_at", now())
         })
@@ -440,8 +440,8 @@ object BackendStandIn {
         val price = g.str("price")?.toDoubleOrNull() ?: 0.0
         val protection = db.getAsJsonObject("protection")
         addProperty("pay_amount", g.str("price"))
-        addProperty("protection_amount", "%.2f".format(price * (protection.str("rate")?.toDouble() ?: 0.0)))
-        addProperty("face_protection_amount", "%.2f".format(price * (protection.str("face_rate")?.toDouble() ?: 0.0)))
+        addProperty("protection_amount", money(price * (protection.str("rate")?.toDouble() ?: 0.0)))
+        addProperty("face_protection_amount", money(price * (protection.str("face_rate")?.toDouble() ?: 0.0)))
         addProperty("img", g.str("img"))
         add("collectUserArr", gson.toJsonTree(list("collects").filter { it.str("goods_id") == g.str("id") }
             .mapNotNull { c -> users().firstOrNull { it.str("id") == c.str("user_id") }?.str("nickname")?.let { "$it 收藏了该商品" } }))
@@ -461,8 +461,8 @@ object BackendStandIn {
             addProperty("user_id", user.str("id"))
             addProperty("goods_id", g.str("id"))
             addProperty("amount", g.str("price"))
-            addProperty("pay_amount", "%.2f".format(amount))
-            addProperty("protection_amount", "%.2f".format(amount - (g.str("price")?.toDoubleOrNull() ?: 0.0)))
+            addProperty("pay_amount", money(amount))
+            addProperty("protection_amount", money(amount - (g.str("price")?.toDoubleOrNull() ?: 0.0)))
             addProperty("is_protection", if (p["is_protection"] == "1") 1 else 0)
             addProperty("is_face_protection", if (p["is_face_protection"] == "1") 1 else 0)
             addProperty("protection_refund_time", p["protection_refund_time"]?.toIntOrNull() ?: 0)
@@ -471,13 +471,8 @@ object BackendStandIn {
             addProperty("created_at", now())
             addProperty("close_at", nowSeconds() + ORDER_PAY_SECONDS)
         })
-        log("order $orderNo user=${user.str("id")} goods=${g.str("id")} amount=${"%.2f".format(amount)}")
-        return ok(JsonObject().apply {
-            addProperty("order_no", orderNo)
-            addProperty("pay_type", payType)
-            addProperty("pay_txt", "out_trade_no=$orderNo&total_amount=${"%.2f".format(amount)}&notify_url=$baseUrl/alipay/notify")
-            addProperty("amount", "%.2f".format(amount))
-        })
+        log("order $orderNo user=${user.str("id")} goods=${g.str("id")} amount=${money(amount)}")
+        return ok(payOrder(orderNo, payType, money(amount)))
     }
 
     /** Attribute values of one game (all games for game id 0) whose text holds the typed word. */

@@ -121,8 +121,8 @@ private fun BackendStandIn.order(user: JsonObject, no: String?) =
 private fun BackendStandIn.bought(user: JsonObject, no: String?) =
     list("orders").firstOrNull { it.str("order_no") == no && it.str("user_id") == user.str("id") }
 
-/** What the payment SDK is handed; nothing here pays it. */
-private fun BackendStandIn.payOrder(no: String?, payType: String?, amount: String?) =
+/** What the payment SDK is handed; the order turns paid only when the SDK reports to its notify_url. */
+internal fun BackendStandIn.payOrder(no: String?, payType: String?, amount: String?) =
     obj("order_no" to no, "pay_type" to payType, "pay_txt" to "out_trade_no=$no&total_amount=$amount&notify_url=$baseUrl/alipay/notify", "amount" to amount)
 
 private fun BackendStandIn.orderList(r: BackendStandIn.Request, mine: (JsonObject) -> Boolean): JsonArray {
