@@ -1,4 +1,4 @@
-// Stand-in for Tencent Bugly's CrashReport (a native crash-report service): there is no crash service here, so it only logs.
+// Stand-in for Tencent Bugly's CrashReport: the served SDK (Java, with optional native parts) reports crashes to the vendor's servers, which no run here may reach, so this only logs.
 package com.tencent.bugly.crashreport;
 
 import android.content.Context;

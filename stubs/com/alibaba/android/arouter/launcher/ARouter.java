@@ -1,4 +1,7 @@
-// Stand-in for ARouter's launcher (its route table is made by an annotation processor this build lacks): init reads the app's activities from the PackageManager and maps each @Route path to its class.
+// Stand-in for ARouter's launcher. The served arouter-api 1.5.2 can't route here: its init finds the route classes
+// that arouter-compiler generates by opening the app's dex files (ClassUtils.getFileNameByPackageName, DexFile on
+// applicationInfo.sourceDir) or through calls that the arouter-register Gradle plugin writes into it, and a JVM host
+// has neither, so it would find no route. This init reads the app's activities from the PackageManager and maps each @Route path to its class.
 package com.alibaba.android.arouter.launcher;
 
 import android.app.Application;
