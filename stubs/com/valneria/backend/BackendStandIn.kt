@@ -279,6 +279,11 @@ object BackendStandIn {
 
     internal fun userById(id: String?) = users().firstOrNull { it.str("id") == id }
 
+    /** The seller card of the order pages. */
+    internal fun seller(id: String?) = userById(id)?.let {
+        obj("avatar" to it.str("avatar"), "nickname" to it.str("nickname"), "is_certified" to it.int("is_certified"), "is_face" to it.int("is_face"))
+    }
+
     internal fun waiter(id: String?) = list("waiters").firstOrNull { it.str("id") == id }
 
     // ---- home and games ----
@@ -435,7 +440,7 @@ object BackendStandIn {
         return ok(null)
     }
 
-    /** What the order page shows: the goods, its protection prices (rates from the seed) and who collected it. */
+    /** What the order page shows: the goods, its seller, its protection prices (rates from the seed) and who collected it. */
     private fun payInfo(g: JsonObject) = goodsDetail(g, null).apply {
         val price = g.str("price")?.toDoubleOrNull() ?: 0.0
         val protection = db.getAsJsonObject("protection")
@@ -443,6 +448,7 @@ object BackendStandIn {
         addProperty("protection_amount", money(price * (protection.str("rate")?.toDouble() ?: 0.0)))
         addProperty("face_protection_amount", money(price * (protection.str("face_rate")?.toDouble() ?: 0.0)))
         addProperty("img", g.str("img"))
+        add("seller", seller(g.str("user_id")))
         add("collectUserArr", gson.toJsonTree(list("collects").filter { it.str("goods_id") == g.str("id") }
             .mapNotNull { c -> users().firstOrNull { it.str("id") == c.str("user_id") }?.str("nickname")?.let { "$it 收藏了该商品" } }))
     }

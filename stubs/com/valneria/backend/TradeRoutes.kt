@@ -151,7 +151,6 @@ private fun BackendStandIn.orderList(r: BackendStandIn.Request, mine: (JsonObjec
 private fun BackendStandIn.orderDetail(o: JsonObject): JsonObject {
     val g = goods(o.str("goods_id"))
     val game = game(g?.str("game_id"))
-    val seller = userById(g?.str("user_id"))
     val protection = o.str("protection_amount")?.toDouble() ?: 0.0
     return obj("order_no" to o.str("order_no"), "order_status" to o.str("status"), "status_desc" to ORDER_STATUS.getOrNull(o.int("status")),
         "order_close_at" to o.get("close_at"), "goods_id" to o.str("goods_id"), "goods_sn" to "G" + o.str("goods_id"),
@@ -165,7 +164,7 @@ private fun BackendStandIn.orderDetail(o: JsonObject): JsonObject {
         "wait_pay_num" to list("orders").count { it.str("goods_id") == o.str("goods_id") && it.int("status") == 0 && it !== o },
         "group_status" to o.int("group_status"),
         "goodsInfo" to obj("goods_title" to g?.str("goodsListItemTitle"), "goods_service_assurance" to g?.get("goods_service_assurance"),
-            "seller" to seller?.let { obj("avatar" to it.str("avatar"), "nickname" to it.str("nickname"), "is_certified" to it.int("is_certified"), "is_face" to it.int("is_face")) }))
+            "seller" to seller(g?.str("user_id"))))
 }
 
 private fun BackendStandIn.operate(o: JsonObject, action: String?): BackendStandIn.Answer = when (action) {
@@ -263,7 +262,8 @@ private fun BackendStandIn.moveGroup(o: JsonObject, status: Int) {
 /**
  * A button pressed in the group (PushMessageParams.button). The reminders are sent as pushes by
  * the real server (logged here). The signing pages belong to an e-signature service that can't
- * be had: the URL names this server, and asking for it counts as signing.
+ * be had: pressing the sign button counts as signing at once, and the URL handed back names a
+ * page on this server that it does not serve.
  */
 private fun BackendStandIn.push(user: JsonObject, o: JsonObject, p: JsonObject): BackendStandIn.Answer {
     val status = o.int("group_status")
