@@ -13,7 +13,7 @@ import com.valneria.base.http.DataRepository
  */
 internal suspend fun StepOptionsViewModel.fetchGameServerList(gameId: String) {
     val repository = DataRepository()
-    val result = repository.getGameServerList(GameIdParams(game_id = gameId))
+    val result = repository.getGameServerList(GameIdParams(gameID = gameId))
     // This function writes gameServerList only from onSuccess, so a failed request leaves it
     // unchanged here.
     handleRequest(

@@ -5,10 +5,10 @@ import com.valneria.base.http.DataRepository
 
 internal suspend fun StepOptionsViewModel.requestRoleDatByWzId(goodsId: String, wzydId: String, serverArea: String) {
     val result = DataRepository().getRoleDatByWzId(goodsId, wzydId, serverArea)
-    // Success publishes the role data; a failure publishes the response message.
+    // The labeled this passes the view model itself; a failure publishes the response message.
     handleRequest(
         result,
-        { wzydRoleDataValue.value = result.data },
+        { roleDatSuccess(this@requestRoleDatByWzId, result) },
         { handleRoleDatFail(result) }
     )
 }

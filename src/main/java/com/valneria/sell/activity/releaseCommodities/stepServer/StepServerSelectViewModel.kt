@@ -59,7 +59,7 @@ class StepServerSelectViewModel : BaseViewModel() {
     }
     fun getGameServerList(gameId:String) {
         launch {
-            val response = DataRepository().getGameServerList(GameIdParams(game_id = gameId))
+            val response = DataRepository().getGameServerList(GameIdParams(gameId = gameId))
             handleRequest<ArrayList<GameServerBean>>(response){
                 gameServerList.value = response.data
             }
