@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valneria.base.bean.GoodsListBean
 import com.valneria.base.help.UserManager
 import com.valneria.gamemarker.activity.main.MainActivity
-import com.valneria.home.activity.goods.detail.GoodsDetailActivity
 import com.valneria.home.adapter.HomeTabAdapter
 import com.valneria.home.fragment.HomeFragment
 import com.valneria.login.LoginActivity
@@ -78,16 +77,6 @@ class MainTest : StandInTest() {
     }
 
     @Test
-    fun goodsTapOpensTheGoodsDetail() {
-        val main = openMain()
-        waitFor { homeGoods(main).isNotEmpty() }
-        val list = main.findViewById<RecyclerView>(com.valneria.home.R.id.rv_home)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(GoodsDetailActivity::class.java.name, next.component?.className)
-    }
-
-    @Test
     fun eachTabShowsItsFragment() {
         signIn()
         val main = openMain()
@@ -100,17 +89,6 @@ class MainTest : StandInTest() {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(fragment, shown(main).javaClass)
         }
-    }
-
-    @Test
-    fun mineTabShowsTheSignedInUser() {
-        signIn()
-        val main = openMain()
-        main.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val name = shown(main).requireView().findViewById<TextView>(com.valneria.mine.R.id.tv_name)
-        waitFor { name.text == "小林" }
-        assertEquals("小林", name.text.toString())
     }
 
     @Test

@@ -18,10 +18,12 @@ import com.valneria.mine.activity.wallet.adapter.IncomeAdapter
 import com.valneria.mine.activity.wallet.fragment.IncomeDetailFragment
 import com.valneria.mine.activity.wallet.income.IncomeDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J15: the wallet, reached from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,8 @@ class WalletTest : StandInTest() {
         wallet.findViewById<EditText>(R.id.et_alipay_account).setText("lin@example.com")
         amount.setText("500") // more than the balance: refused before any request
         tap(wallet.findViewById(R.id.tv_commit_withdrawal))
+        assertEquals("提取金额大于可用余额，请重新输入", ShadowToast.getTextOfLatestToast())
+        assertFalse(BackendStandIn.logLines().any { it.startsWith("/api/withdrawApply") })
         amount.setText("20")
         tap(wallet.findViewById(R.id.tv_commit_withdrawal))
         waitFor { balance.text == "100.50" }
