@@ -44,6 +44,7 @@ object BackendStandIn {
     private val log: MutableList<String> = Collections.synchronizedList(mutableListOf())
     internal val codes = mutableMapOf<String, String>()
     internal val tokens = mutableMapOf<String, String>()
+    internal val objects: MutableMap<String, StoredObject> = Collections.synchronizedMap(mutableMapOf())
 
     /** This server's own URL, for the pages it names in answers (QR codes, signing pages). */
     internal var baseUrl = ""
@@ -65,6 +66,7 @@ object BackendStandIn {
         log.clear()
         codes.clear()
         tokens.clear()
+        objects.clear()
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(2)
@@ -105,6 +107,7 @@ object BackendStandIn {
 
     private fun handle(exchange: HttpExchange) {
         if (exchange.requestMethod == "GET" && exchange.requestURI.path.startsWith("/files/")) return serveFile(exchange)
+        if (storageRoute(exchange)) return
         try {
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""

@@ -9,6 +9,7 @@ import android.widget.EditText
 import com.valneria.backend.BackendStandIn
 import com.valneria.base.help.UserManager
 import com.valneria.base.http.BaseRepository
+import com.valneria.base.utils.OssUploadImage
 import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.login.LoginActivity
 import com.valneria.login.R
@@ -20,13 +21,18 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Starts the backend stand-in on this machine and points the app's Retrofit client at it; and the
+ * Starts the backend stand-in on this machine and points the app's Retrofit client and image uploads at it; and the
  * few steps the tests take as a person would on the app's screens.
  */
 object TestBackend {
 
     fun start(): BackendStandIn {
-        System.setProperty(BaseRepository.BASE_URL_PROPERTY, BackendStandIn.start())
+        val url = BackendStandIn.start()
+        System.setProperty(BaseRepository.BASE_URL_PROPERTY, url)
+        // Image storage: the stand-in on the same host, which checks no key
+        mapOf(OssUploadImage.ENDPOINT_PROPERTY to url, OssUploadImage.BUCKET_PROPERTY to "images",
+            OssUploadImage.ACCESS_KEY_ID_PROPERTY to "test", OssUploadImage.ACCESS_KEY_SECRET_PROPERTY to "test")
+            .forEach { (k, v) -> System.setProperty(k, v) }
         return BackendStandIn
     }
 

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.SlidingTabLayout
+import com.valneria.backend.BackendStandIn
 import com.valneria.base.bean.IssueBean
 import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
@@ -22,13 +23,16 @@ import com.valneria.sell.activity.releaseCommodities.stepOptions.StepOptionsActi
 import com.valneria.sell.activity.releaseCommodities.stepServer.StepServerSelectActivity
 import com.valneria.sell.activity.submitSuccess.SubmitSuccessActivity
 import com.valneria.sell.adapter.OrderIssueAdapter
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.URL
 
 /** Publishing an account from the sell tab, through both steps, to the seller's own list. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +91,9 @@ class PublishGoodsTest : StandInTest() {
         waitFor { (issues.adapter as OrderIssueAdapter).data.isNotEmpty() }
         val newest: IssueBean = (issues.adapter as OrderIssueAdapter).data.first()
         assertEquals(listOf("英雄联盟", "888.00", "0"), listOf(newest.game_name, newest.price, newest.status))
+        // The listing holds the shot as stored by the storage stand-in, which serves back the picked bytes
+        val img = BackendStandIn.db.getAsJsonArray("goods").map { it.asJsonObject }.single { it["id"].asString == newest.id }["img"].asString
+        assertTrue(img, img.startsWith(BackendStandIn.baseUrl + "/images/goods/"))
+        assertArrayEquals(byteArrayOf(1, 2, 3), URL(img).readBytes())
     }
 }
