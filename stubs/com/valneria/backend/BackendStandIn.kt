@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import io.rong.imlib.IMServerStandIn
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -231,6 +232,9 @@ object BackendStandIn {
             "/api/officialGroupList" -> ok(list("qqGroups").filter { it.str("game_id") == r.form["game_id"] }.toJsonArray())
             "/api/im/createImGroupWaiter" -> user?.let { u ->
                 list("orders").firstOrNull { it.str("order_no") == r.form["order_no"] && u.str("id") in listOf(it.str("user_id"), goods(it.str("goods_id"))?.str("user_id")) }?.let { order ->
+                    // The IM server learns the group's members (buyer, seller, waiter) as the backend makes it.
+                    IMServerStandIn.createGroup("group_" + order.str("order_no"),
+                        listOfNotNull(order.str("user_id"), goods(order.str("goods_id"))?.str("user_id"), waiterOf(order)?.str("id")))
                     ok(JsonObject().apply {
                         addProperty("id", "group_" + order.str("order_no"))
                         addProperty("img", goods(order.str("goods_id"))?.str("img"))

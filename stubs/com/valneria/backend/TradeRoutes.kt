@@ -200,7 +200,7 @@ private fun groupId(o: JsonObject) = "group_" + o.get("order_no").asString
 private fun BackendStandIn.groupOrder(user: JsonObject, id: String?) =
     list("orders").firstOrNull { groupId(it) == id && user.str("id") in listOf(it.str("user_id"), sellerOf(it)) }
 
-private fun BackendStandIn.waiterOf(o: JsonObject) = waiter(game(goods(o.str("goods_id"))?.str("game_id"))?.str("waiter") ?: db.str("waiter"))
+internal fun BackendStandIn.waiterOf(o: JsonObject) = waiter(game(goods(o.str("goods_id"))?.str("game_id"))?.str("waiter") ?: db.str("waiter"))
 
 private fun BackendStandIn.member(u: JsonObject?) = obj("id" to u?.str("id").orEmpty(), "avatar" to u?.str("avatar").orEmpty(),
     "nickname" to u?.str("nickname").orEmpty(), "online_status" to if (tokens.containsValue(u?.str("id"))) 1 else 0)

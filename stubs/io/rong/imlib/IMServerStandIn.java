@@ -1,4 +1,4 @@
-// Not an SDK class: the in-process stand-in for RongCloud's IM server behind the RongIMClient stand-in. It keeps each user's conversations and messages in memory (contents encoded, decoded afresh on each read) and is where another party's actions come in, as the server would bring them: deliver() (a message from another user), recall(), deliverReadReceiptRequest() and deliverReadReceiptResponse(). A token names its user: the text before the first ':' (the whole token when there is none).
+// Not an SDK class: the in-process stand-in for RongCloud's IM server behind the RongIMClient stand-in. It keeps each user's conversations and messages in memory (contents encoded, decoded afresh on each read) and is where another party's actions come in, as the server would bring them: deliver() (a message from another user), recall(), deliverReadReceiptRequest() and deliverReadReceiptResponse(). A sent message is handed, as received and unread, to its private peer or to the other members of its group (which createGroup() names, as the app's backend does). A token names its user: the text before the first ':' (the whole token when there is none).
 package io.rong.imlib;
 
 import java.lang.reflect.InvocationTargetException;
@@ -26,6 +26,7 @@ import io.rong.message.TextMessage;
 public final class IMServerStandIn {
     private static final Map<String, Class<? extends MessageContent>> types = new HashMap<>();
     private static final Map<String, Store> stores = new HashMap<>();
+    private static final Map<String, List<String>> groups = new HashMap<>();
 
     static {
         register(TextMessage.class);
@@ -99,6 +100,11 @@ public final class IMServerStandIn {
             RongIMClient.dispatchReceived(received);
         }
         return received;
+    }
+
+    /** The app's backend names a group's members, as it registers a group it makes with the IM server. */
+    public static synchronized void createGroup(String groupId, List<String> userIds) {
+        groups.put(groupId, new ArrayList<>(userIds));
     }
 
     /** Another party recalls a message of the connected user's conversations: it is replaced by a RecallNotificationMessage and the recall listener hears of it. */
@@ -224,6 +230,15 @@ public final class IMServerStandIn {
         message.setSentStatus(Message.SentStatus.SENT);
         Conv conv = convOf(userId, message.getUId());
         if (conv != null) recordOf(conv, message.getUId()).sentStatus = Message.SentStatus.SENT;
+        // The server hands it on; only the sender is connected in this process, so the others find it in their store when they connect.
+        boolean group = message.getConversationType() == Conversation.ConversationType.GROUP;
+        for (String target : group ? groups.getOrDefault(message.getTargetId(), Collections.emptyList()) : Collections.singletonList(message.getTargetId())) {
+            if (target.equals(userId)) continue;
+            Message received = Message.obtain(group ? message.getTargetId() : userId, message.getConversationType(), message.getContent());
+            received.setSenderUserId(userId);
+            received.setSentTime(message.getSentTime());
+            receive(target, received);
+        }
     }
 
     private static Message receive(String userId, Message message) {

@@ -1,5 +1,6 @@
 package com.valneria.message
 
+import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -17,19 +18,24 @@ import com.valneria.gamemarker.TestBackend.signIn
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
 import com.valneria.gamemarker.activity.main.MainActivity
+import com.valneria.message.activity.conversation.ConversationActivity
 import com.valneria.message.activity.group.GroupChatActivity
 import com.valneria.message.activity.peer.PeerChatActivity
 import com.valneria.sell.activity.buy.MyBuyActivity
+import com.valneria.sell.activity.sell.MySellActivity
+import io.rong.push.RongPushClient
+import io.rong.push.notification.PushNotificationMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Support chat and the message tab's lists (J13); the trade group chat of an order (J14). */
+/** Support chat and the message tab's lists (J13); the trade group chat of an order (J14); IM between two users and a tapped IM push. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest : StandInTest() {
     private val app = RuntimeEnvironment.getApplication()
@@ -101,5 +107,53 @@ class ChatTest : StandInTest() {
         waitFor { step.text.toString() == "待卖家提供账号" }
         assertEquals("待卖家提供账号", step.text.toString())
         assertTrue(BackendStandIn.logLines().any { "group group_O202405030003 -> 2" in it })
+    }
+
+    @Test
+    fun aBuyerTextInTheTradeGroupReachesTheSeller() {
+        signIn()
+        val buyer = openMain()
+        openTab(buyer, com.valneria.gamemarker.R.id.menu_mine)
+        tap(buyer.findViewById(com.valneria.mine.R.id.ll_my_buy))
+        val orders = follow(MyBuyActivity::class.java)
+        waitFor { shown(orders.window.decorView, "立即验号").isNotEmpty() }
+        tap(shown(orders.window.decorView, "立即验号").first())
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val sent = follow(GroupChatActivity::class.java)
+        waitFor { sent.findViewById<TextView>(R.id.tv_game_name).text.isNotEmpty() }
+        sent.findViewById<EditText>(R.id.et_content).apply { setText("账号什么时候给") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        waitFor { shown(sent.findViewById(R.id.rv_content), "账号什么时候给").isNotEmpty() }
+
+        signIn("13800000002")
+        val seller = openMain()
+        // The app's group conversation list (no screen of the app opens it).
+        val list = Robolectric.buildActivity(ConversationActivity::class.java).setup().get()
+        waitFor { shown(list.window.decorView, "小林:账号什么时候给").isNotEmpty() }
+        assertTrue(row(shown(list.window.decorView, "小林:账号什么时候给").single()).findViewById<View>(R.id.tv_unread_count).isShown)
+        openTab(seller, com.valneria.gamemarker.R.id.menu_mine)
+        tap(seller.findViewById(com.valneria.mine.R.id.ll_my_sell))
+        val sales = follow(MySellActivity::class.java)
+        waitFor { shown(sales.window.decorView, "订单编号：O202405030003").isNotEmpty() }
+        tap(row(shown(sales.window.decorView, "订单编号：O202405030003").first()).findViewById(com.valneria.sell.R.id.tv_contact_customer))
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val group = follow(GroupChatActivity::class.java)
+        waitFor { shown(group.findViewById(R.id.rv_content), "账号什么时候给").isNotEmpty() }
+        assertTrue(shown(group.findViewById(R.id.rv_content), "账号什么时候给").isNotEmpty())
+    }
+
+    @Test
+    fun aTappedPushForAPrivateChatOpensItThroughTheMainScreen() {
+        signIn()
+        // A Huawei push: the app's receiver takes the clicks of Rong's own and most vendors' pushes, but leaves Huawei's to the SDK.
+        val push = PushNotificationMessage().apply { conversationType = RongPushClient.ConversationType.PRIVATE; targetId = "waiter_100" }
+        app.sendBroadcast(Intent("io.rong.push.intent.MESSAGE_CLICKED").setPackage(app.packageName).putExtra("pushType", "HUAWEI").putExtra("message", push))
+        shadowOf(Looper.getMainLooper()).idle()
+        val link = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val chat = follow(PeerChatActivity::class.java)
+        waitFor { chat.findViewById<TextView>(R.id.tv_service_name).text.toString() == "客服小安" }
+        assertEquals("客服小安", chat.findViewById<TextView>(R.id.tv_service_name).text.toString())
     }
 }
