@@ -65,6 +65,8 @@ object BackendStandIn {
         log.clear()
         codes.clear()
         tokens.clear()
+        captchaChecks.clear()
+        captchaTickets.clear()
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(2)
@@ -113,6 +115,9 @@ object BackendStandIn {
             } else JsonObject()
             val form = if (type.startsWith("application/x-www-form-urlencoded")) parseForm(body) else emptyMap()
             val request = Request(exchange.requestURI.path, form, json, exchange.requestHeaders.getFirst("authority") ?: "")
+            // The captcha service stands in on this host too, answering in its own form.
+            val service = synchronized(this) { captchaRoute(request.path, form) }
+            if (service != null) return respond(exchange, 200, gson.toJson(service)).also { log("${request.path} -> 200") }
             val answer = synchronized(this) { route(request) }
             if (answer == null) {
                 log("${request.path} -> 404")
@@ -492,6 +497,7 @@ object BackendStandIn {
     private fun sendCode(p: JsonObject): Answer {
         val mobile = p.str("mobile").orEmpty()
         if (!Regex("1\\d{10}").matches(mobile)) return fail("手机号格式不正确")
+        if (!takeTicket(p.str("ticket"), p.str("randStr"))) return fail("安全验证未通过，请重新验证")
         val code = Random.nextInt(10000).toString().padStart(4, '0')
         codes[mobile] = code
         log("sendCode mobile=$mobile type=${p.str("type")} code=$code")

@@ -6,7 +6,9 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import com.valneria.backend.BackendStandIn
+import com.valneria.base.dialog.CaptChatDialog
 import com.valneria.base.help.UserManager
 import com.valneria.base.http.BaseRepository
 import com.valneria.gamemarker.activity.main.MainActivity
@@ -26,7 +28,8 @@ import java.time.Duration
 object TestBackend {
 
     fun start(): BackendStandIn {
-        System.setProperty(BaseRepository.BASE_URL_PROPERTY, BackendStandIn.start())
+        val url = BackendStandIn.start()
+        listOf(BaseRepository.BASE_URL_PROPERTY, CaptChatDialog.BASE_URL_PROPERTY).forEach { System.setProperty(it, url) }
         return BackendStandIn
     }
 
@@ -55,13 +58,19 @@ object TestBackend {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Asks for an SMS code on the login screen (through its captcha step); returns the code the stand-in logged. */
+    /** Asks for an SMS code on the login screen, answering the captcha's sum; returns the code the stand-in logged. */
     fun requestCode(login: LoginActivity, phone: String): String {
         login.findViewById<EditText>(R.id.et_phone_num).setText(phone)
         tap(login.findViewById(R.id.tv_get_code))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { BackendStandIn.logLines().any { "/api/sendCode" in it } }
-        return BackendStandIn.logLines().mapNotNull { Regex("code=(\\d{4})").find(it) }.last().groupValues[1]
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val check = ShadowDialog.getLatestDialog() as AlertDialog
+        val (a, b) = Regex("(\\d+) \\+ (\\d+)").find(shadowOf(check).message)!!.destructured
+        (check.findViewById<FrameLayout>(android.R.id.custom).getChildAt(0) as EditText).setText("${a.toInt() + b.toInt()}")
+        val codes = { BackendStandIn.logLines().mapNotNull { Regex("sendCode mobile=$phone .*code=(\\d{4})").find(it)?.groupValues?.get(1) } }
+        val before = codes().size
+        check.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { codes().size > before }
+        return codes().last()
     }
 
     /** Types the code, ticks the privacy box and taps login. */

@@ -55,6 +55,15 @@ class LoginTest {
     }
 
     @Test
+    fun codeRequestWithATicketTheCaptchaDidNotIssueIsRefused() {
+        val login = open()
+        login.mViewModel.getAuthCode("13800000001", "login", "made-up-ticket", "made-up") // as the captcha step's callback would
+        waitFor { login.mViewModel.errorResponse.value != null }
+        assertEquals("安全验证未通过，请重新验证", login.mViewModel.errorResponse.value?.message)
+        assertTrue(BackendStandIn.logLines().none { "code=" in it })
+    }
+
+    @Test
     fun emptyPhoneIsRefusedBeforeAnyRequest() {
         val login = open()
         tap(login.findViewById<TextView>(R.id.tv_get_code))
