@@ -115,8 +115,8 @@ object BackendStandIn {
             } else JsonObject()
             val form = if (type.startsWith("application/x-www-form-urlencoded")) parseForm(body) else emptyMap()
             val request = Request(exchange.requestURI.path, form, json, exchange.requestHeaders.getFirst("authority") ?: "")
-            // The captcha service stands in on this host too, answering in its own form.
-            val service = synchronized(this) { captchaRoute(request.path, form) }
+            // The captcha service and the game company's account service stand in on this host too, each answering in its own form.
+            val service = synchronized(this) { captchaRoute(request.path, form) ?: gameAccountRoute(request.path, form) }
             if (service != null) return respond(exchange, 200, gson.toJson(service)).also { log("${request.path} -> 200") }
             val answer = synchronized(this) { route(request) }
             if (answer == null) {

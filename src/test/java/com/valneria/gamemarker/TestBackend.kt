@@ -14,6 +14,7 @@ import com.valneria.base.http.BaseRepository
 import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.login.LoginActivity
 import com.valneria.login.R
+import com.valneria.sell.mhy.MHYCheckDialog
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,7 +30,7 @@ object TestBackend {
 
     fun start(): BackendStandIn {
         val url = BackendStandIn.start()
-        listOf(BaseRepository.BASE_URL_PROPERTY, CaptChatDialog.BASE_URL_PROPERTY).forEach { System.setProperty(it, url) }
+        listOf(BaseRepository.BASE_URL_PROPERTY, CaptChatDialog.BASE_URL_PROPERTY, MHYCheckDialog.BASE_URL_PROPERTY).forEach { System.setProperty(it, url) }
         return BackendStandIn
     }
 

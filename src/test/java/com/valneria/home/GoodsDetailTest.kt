@@ -31,7 +31,7 @@ class GoodsDetailTest : StandInTest() {
         signIn() // user 1
         val main = TestBackend.openMain()
         val tabs = main.findViewById<LinearLayout>(R.id.ll_game_name)
-        waitFor { tabs.childCount == 3 }
+        waitFor { tabs.childCount == 4 }
         tap((tabs.getChildAt(1) as ViewGroup).getChildAt(0)) // 和平精英, whose goods 2003 takes offers
         val list = main.findViewById<RecyclerView>(R.id.rv_home)
         val feed = list.adapter as HomeTabAdapter
