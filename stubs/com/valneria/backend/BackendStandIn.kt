@@ -68,6 +68,8 @@ object BackendStandIn {
         codes.clear()
         tokens.clear()
         objects.clear()
+        captchaChecks.clear()
+        captchaTickets.clear()
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(2)
@@ -117,6 +119,9 @@ object BackendStandIn {
             } else JsonObject()
             val form = if (type.startsWith("application/x-www-form-urlencoded")) parseForm(body) else emptyMap()
             val request = Request(exchange.requestURI.path, form, json, exchange.requestHeaders.getFirst("authority") ?: "")
+            // The captcha service and the game company's account service stand in on this host too, each answering in its own form.
+            val service = synchronized(this) { captchaRoute(request.path, form) ?: gameAccountRoute(request.path, form) }
+            if (service != null) return respond(exchange, 200, gson.toJson(service)).also { log("${request.path} -> 200") }
             val answer = synchronized(this) { route(request) }
             if (answer == null) {
                 log("${request.path} -> 404")
@@ -505,6 +510,7 @@ object BackendStandIn {
     private fun sendCode(p: JsonObject): Answer {
         val mobile = p.str("mobile").orEmpty()
         if (!Regex("1\\d{10}").matches(mobile)) return fail("手机号格式不正确")
+        if (!takeTicket(p.str("ticket"), p.str("randStr"))) return fail("安全验证未通过，请重新验证")
         val code = Random.nextInt(10000).toString().padStart(4, '0')
         codes[mobile] = code
         log("sendCode mobile=$mobile type=${p.str("type")} code=$code")

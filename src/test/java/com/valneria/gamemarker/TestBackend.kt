@@ -6,13 +6,16 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import com.valneria.backend.BackendStandIn
+import com.valneria.base.dialog.CaptChatDialog
 import com.valneria.base.help.UserManager
 import com.valneria.base.http.BaseRepository
 import com.valneria.base.utils.OssUploadImage
 import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.login.LoginActivity
 import com.valneria.login.R
+import com.valneria.sell.mhy.MHYCheckDialog
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +31,7 @@ object TestBackend {
 
     fun start(): BackendStandIn {
         val url = BackendStandIn.start()
-        System.setProperty(BaseRepository.BASE_URL_PROPERTY, url)
+        listOf(BaseRepository.BASE_URL_PROPERTY, CaptChatDialog.BASE_URL_PROPERTY, MHYCheckDialog.BASE_URL_PROPERTY).forEach { System.setProperty(it, url) }
         // Image storage: the stand-in on the same host, which checks no key
         mapOf(OssUploadImage.ENDPOINT_PROPERTY to url, OssUploadImage.BUCKET_PROPERTY to "images",
             OssUploadImage.ACCESS_KEY_ID_PROPERTY to "test", OssUploadImage.ACCESS_KEY_SECRET_PROPERTY to "test")
@@ -61,13 +64,19 @@ object TestBackend {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Asks for an SMS code on the login screen (through its captcha step); returns the code the stand-in logged. */
+    /** Asks for an SMS code on the login screen, answering the captcha's sum; returns the code the stand-in logged. */
     fun requestCode(login: LoginActivity, phone: String): String {
         login.findViewById<EditText>(R.id.et_phone_num).setText(phone)
         tap(login.findViewById(R.id.tv_get_code))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { BackendStandIn.logLines().any { "/api/sendCode" in it } }
-        return BackendStandIn.logLines().mapNotNull { Regex("code=(\\d{4})").find(it) }.last().groupValues[1]
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val check = ShadowDialog.getLatestDialog() as AlertDialog
+        val (a, b) = Regex("(\\d+) \\+ (\\d+)").find(shadowOf(check).message)!!.destructured
+        (check.findViewById<FrameLayout>(android.R.id.custom).getChildAt(0) as EditText).setText("${a.toInt() + b.toInt()}")
+        val codes = { BackendStandIn.logLines().mapNotNull { Regex("sendCode mobile=$phone .*code=(\\d{4})").find(it)?.groupValues?.get(1) } }
+        val before = codes().size
+        check.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { codes().size > before }
+        return codes().last()
     }
 
     /** Types the code, ticks the privacy box and taps login. */
