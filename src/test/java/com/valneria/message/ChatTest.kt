@@ -86,8 +86,8 @@ class ChatTest : StandInTest() {
         assertTrue(shown(main.findViewById(R.id.rv_service_chat), "请问怎么验号").isNotEmpty())
     }
 
-    @Test
-    fun orderGroupChatShowsItsStepAndStartsTheAccountCheck() {
+    /** The buyer (user 1) opens order O202405030003's trade group from My purchases. */
+    private fun openBuyersGroup(): GroupChatActivity {
         signIn()
         val main = openMain()
         openTab(main, com.valneria.gamemarker.R.id.menu_mine)
@@ -96,7 +96,12 @@ class ChatTest : StandInTest() {
         waitFor { shown(orders.window.decorView, "立即验号").isNotEmpty() }
         tap(shown(orders.window.decorView, "立即验号").first())
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val group = follow(GroupChatActivity::class.java)
+        return follow(GroupChatActivity::class.java)
+    }
+
+    @Test
+    fun orderGroupChatShowsItsStepAndStartsTheAccountCheck() {
+        val group = openBuyersGroup()
         val step = group.findViewById<TextView>(R.id.tv_check_title)
         val button = group.findViewById<TextView>(R.id.tv_check_button)
         waitFor { button.text.toString() == "点击发起验号" }
@@ -111,15 +116,7 @@ class ChatTest : StandInTest() {
 
     @Test
     fun aBuyerTextInTheTradeGroupReachesTheSeller() {
-        signIn()
-        val buyer = openMain()
-        openTab(buyer, com.valneria.gamemarker.R.id.menu_mine)
-        tap(buyer.findViewById(com.valneria.mine.R.id.ll_my_buy))
-        val orders = follow(MyBuyActivity::class.java)
-        waitFor { shown(orders.window.decorView, "立即验号").isNotEmpty() }
-        tap(shown(orders.window.decorView, "立即验号").first())
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val sent = follow(GroupChatActivity::class.java)
+        val sent = openBuyersGroup()
         waitFor { sent.findViewById<TextView>(R.id.tv_game_name).text.isNotEmpty() }
         sent.findViewById<EditText>(R.id.et_content).apply { setText("账号什么时候给") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
         waitFor { shown(sent.findViewById(R.id.rv_content), "账号什么时候给").isNotEmpty() }
