@@ -42,6 +42,12 @@ object TestBackend {
     /** Opens the main screen, as the welcome screen does once consent is given. */
     fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
+    /** Opens the main screen on its mine tab. */
+    fun openMine(): MainActivity = openMain().also {
+        it.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Runs the main looper until [done] holds, letting answers from the stand-in arrive (5 s at most). */
     fun waitFor(done: () -> Boolean) {
         repeat(100) {

@@ -1,7 +1,5 @@
 package com.valneria.mine
 
-import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
@@ -16,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J18: the favourites, reached from the mine tab. */
@@ -34,9 +31,7 @@ class CollectTest : StandInTest() {
     @Test
     fun removedFavouriteIsGoneFromTheList() {
         signIn()
-        val main = TestBackend.openMain()
-        main.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = TestBackend.openMine()
         val (collect, adapter) = openCollect(main)
         assertEquals(listOf("1003", "1004"), adapter.data.map { it.goods_id })
         val row = collect.findViewById<RecyclerView>(R.id.rv_collect).findViewHolderForAdapterPosition(0)!!.itemView

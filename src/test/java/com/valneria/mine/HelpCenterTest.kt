@@ -1,7 +1,5 @@
 package com.valneria.mine
 
-import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioGroup
@@ -23,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J19: the help centre and feedback, reached from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +32,7 @@ class HelpCenterTest : StandInTest() {
     @Test
     fun problemsByColumnThenFeedbackReachesTheServer() {
         signIn()
-        val main = TestBackend.openMain()
-        main.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = TestBackend.openMine()
         tap(main.findViewById(R.id.cl_help_center))
         val help = follow(HelpCenterActivity::class.java)
         val columns = help.findViewById<RadioGroup>(R.id.rg_help_center)

@@ -1,6 +1,5 @@
 package com.valneria.mine
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.valneria.base.bean.ReducePriceBuy
@@ -18,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The bargain centre from the mine tab: the user deletes an own offer and agrees to a buyer's offer. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +32,7 @@ class ReducePriceTest : StandInTest() {
         TestBackend.signIn("13800000002") // another user offers 1200 for goods 1001 of user 1
         runBlocking { DataRepository().submitBargain("1001", 1200f) }
         TestBackend.signIn()
-        val main = TestBackend.openMain()
-        main.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = TestBackend.openMine()
         tap(main.findViewById(R.id.cl_reduce_price))
         val center = follow(ReducePriceCenterActivity::class.java)
         waitFor { offers(page(center, 0)).isNotEmpty() && offers(page(center, 1)).size == 2 }

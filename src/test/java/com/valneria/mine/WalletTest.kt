@@ -1,6 +1,5 @@
 package com.valneria.mine
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,7 +11,6 @@ import com.valneria.gamemarker.TestBackend.follow
 import com.valneria.gamemarker.TestBackend.signIn
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
-import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.mine.activity.wallet.WalletActivity
 import com.valneria.mine.activity.wallet.adapter.IncomeAdapter
 import com.valneria.mine.activity.wallet.fragment.IncomeDetailFragment
@@ -22,22 +20,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J15: the wallet, reached from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest : StandInTest() {
 
-    private fun openMine(): MainActivity = TestBackend.openMain().also {
-        it.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun withdrawalTakesTheBalanceAndShowsInTheIncomeDetail() {
         signIn() // user 1: balance 120.50, ID card approved
-        tap(openMine().findViewById(R.id.ll_my_wallet))
+        tap(TestBackend.openMine().findViewById(R.id.ll_my_wallet))
         val wallet = follow(WalletActivity::class.java)
         val balance = wallet.findViewById<TextView>(R.id.tv_amount)
         waitFor { balance.text == "120.50" && wallet.mViewModel.idCardStatus.value == 1 }

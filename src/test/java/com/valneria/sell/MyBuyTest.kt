@@ -1,6 +1,5 @@
 package com.valneria.sell
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** My purchases from the mine tab: the unpaid tab lists the order, its detail cancels it. */
@@ -37,9 +35,7 @@ class MyBuyTest : StandInTest() {
     @Test
     fun unpaidOrderIsListedAndCancelledFromItsDetail() {
         TestBackend.signIn()
-        val main = TestBackend.openMain()
-        main.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = TestBackend.openMine()
         tap(main.findViewById(R.id.ll_my_buy))
         val buy = follow(MyBuyActivity::class.java)
         waitFor { orders(buy).size == 2 }

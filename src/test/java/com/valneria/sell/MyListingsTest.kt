@@ -1,7 +1,5 @@
 package com.valneria.sell
 
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valneria.gamemarker.StandInTest
@@ -18,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The seller's own goods by status, taking one off the shelf and back, and the seller's sales, from the mine tab. */
@@ -44,9 +41,7 @@ class MyListingsTest : StandInTest() {
     @Test
     fun goodsComeOffTheShelfAndBackAndSalesAreListed() {
         signIn()
-        val main = TestBackend.openMain()
-        main.findViewById<View>(com.valneria.gamemarker.R.id.menu_mine).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = TestBackend.openMine()
         tap(main.findViewById(R.id.ll_my_issue))
         val issue = follow(MyIssueActivity::class.java)
         val onSale = tab(issue, 3) // on sale
