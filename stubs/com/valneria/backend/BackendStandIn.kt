@@ -462,7 +462,7 @@ object BackendStandIn {
         addProperty("img", g.str("img"))
         add("seller", seller(g.str("user_id")))
         add("collectUserArr", gson.toJsonTree(list("collects").filter { it.str("goods_id") == g.str("id") }
-            .mapNotNull { c -> users().firstOrNull { it.str("id") == c.str("user_id") }?.str("nickname")?.let { "$it 收藏了该商品" } }))
+            .mapNotNull { c -> userById(c.str("user_id"))?.str("nickname")?.let { "$it 收藏了该商品" } }))
     }
 
     /** A new unpaid order for goods on sale; the pay text is what the payment SDK would be handed. */

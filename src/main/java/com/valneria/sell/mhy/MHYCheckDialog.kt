@@ -31,6 +31,7 @@ class MHYCheckDialog(
     companion object {
         /** The game company's account service, e.g. the stand-in on the backend stand-in's host ("http://127.0.0.1:port"). */
         const val BASE_URL_PROPERTY = "gamemarker.mhy.baseUrl"
+        private val client = OkHttpClient()
     }
 
     interface CheckSuccessListener {
@@ -40,7 +41,7 @@ class MHYCheckDialog(
     fun show() {
         val base = System.getProperty(BASE_URL_PROPERTY) ?: return showMessage("账号验证服务不可用")
         val form = FormBody.Builder().add("account", account).add("password", password).build()
-        OkHttpClient().newCall(Request.Builder().url("$base/mhy/deviceConfig").post(form).build()).enqueue(object : Callback {
+        client.newCall(Request.Builder().url("$base/mhy/deviceConfig").post(form).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) = showMessage("账号验证服务不可用")
 
             override fun onResponse(call: Call, response: Response) {
