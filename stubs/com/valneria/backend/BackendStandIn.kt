@@ -231,6 +231,7 @@ object BackendStandIn {
                 it.addProperty("status", "1")
                 it.addProperty("pay_at", now())
                 it.addProperty("group_status", 1)
+                it.addProperty("group_id", nextId("orders", "group_id"))
                 goods(it.str("goods_id"))?.addProperty("status", 3)
                 log("paid order=${it.str("order_no")} amount=${r.form["total_amount"]}")
                 ok(null)
@@ -241,10 +242,10 @@ object BackendStandIn {
             "/api/im/createImGroupWaiter" -> user?.let { u ->
                 list("orders").firstOrNull { it.str("order_no") == r.form["order_no"] && u.str("id") in listOf(it.str("user_id"), goods(it.str("goods_id"))?.str("user_id")) }?.let { order ->
                     // The IM server learns the group's members (buyer, seller, waiter) as the backend makes it.
-                    IMServerStandIn.createGroup("group_" + order.str("order_no"),
+                    IMServerStandIn.createGroup(order.str("group_id"),
                         listOfNotNull(order.str("user_id"), goods(order.str("goods_id"))?.str("user_id"), waiterOf(order)?.str("id")))
                     ok(JsonObject().apply {
-                        addProperty("id", "group_" + order.str("order_no"))
+                        addProperty("id", order.str("group_id"))
                         addProperty("img", goods(order.str("goods_id"))?.str("img"))
                         addProperty("title", "订单" + order.str("order_no") + "验号群")
                     })

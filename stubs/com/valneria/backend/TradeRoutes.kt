@@ -193,11 +193,12 @@ private fun BackendStandIn.refund(o: JsonObject, p: Map<String, String>): Backen
 
 // ---- trade group chats ----
 
-private fun groupId(o: JsonObject) = "group_" + o.get("order_no").asString
+/** A paid order's group id: a number of its own, as the IM server takes ids. */
+private fun groupId(o: JsonObject) = o.get("group_id")?.asString
 
 /** The group of an order the user bought or sold (the id createImGroupWaiter hands out). */
 private fun BackendStandIn.groupOrder(user: JsonObject, id: String?) =
-    list("orders").firstOrNull { groupId(it) == id && user.str("id") in listOf(it.str("user_id"), sellerOf(it)) }
+    list("orders").firstOrNull { id != null && groupId(it) == id && user.str("id") in listOf(it.str("user_id"), sellerOf(it)) }
 
 internal fun BackendStandIn.waiterOf(o: JsonObject) = waiter(game(goods(o.str("goods_id"))?.str("game_id"))?.str("waiter") ?: db.str("waiter"))
 

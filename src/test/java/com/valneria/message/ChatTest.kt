@@ -1,5 +1,6 @@
 package com.valneria.message
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
@@ -9,7 +10,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.valneria.backend.BackendStandIn
+import com.valneria.base.bean.GroupExtraBean
+import com.valneria.base.bean.PeerMessageExtra
+import com.valneria.base.bean.UserExtraBean
 import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
@@ -23,6 +28,10 @@ import com.valneria.message.activity.group.GroupChatActivity
 import com.valneria.message.activity.peer.PeerChatActivity
 import com.valneria.sell.activity.buy.MyBuyActivity
 import com.valneria.sell.activity.sell.MySellActivity
+import io.rong.imlib.IMServerStandIn
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
 import io.rong.push.RongPushClient
 import io.rong.push.notification.PushNotificationMessage
 import org.junit.Assert.assertEquals
@@ -33,10 +42,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Support chat and the message tab's lists (J13); the trade group chat of an order (J14); IM between two users and a tapped IM push. */
 @RunWith(RobolectricTestRunner::class)
+// A phone's screen: on the default small one the group chat's step panel leaves its message list no height.
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ChatTest : StandInTest() {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -55,6 +67,16 @@ class ChatTest : StandInTest() {
         main.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Another party's text arrives through the IM server, with the sender's userInfo extra the app's own texts carry. */
+    private fun deliver(type: Conversation.ConversationType, targetId: String, from: String, nick: String, text: String, group: GroupExtraBean? = null) {
+        val content = TextMessage.obtain(text).apply { extra = Gson().toJson(PeerMessageExtra(UserExtraBean(fromUid = from, fromNick = nick), group)) }
+        IMServerStandIn.deliver(Message.obtain(targetId, type, content).apply { senderUserId = from })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The notifications the app has raised. */
+    private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     @Test
     fun noticesAreMarkedReadAndASupportChatTextReachesTheConversationList() {
@@ -78,12 +100,17 @@ class ChatTest : StandInTest() {
         waitFor { shown(chat.findViewById(R.id.rv_content), "请问怎么验号").isNotEmpty() }
         // The signed-in user's own bubble names the sender "我".
         assertTrue(shown(row(shown(chat.findViewById(R.id.rv_content), "请问怎么验号").single()), "我").isNotEmpty())
+        // The service answers while the chat is open.
+        deliver(Conversation.ConversationType.PRIVATE, "9100", "9100", "客服小安", "请提供订单号")
+        waitFor { shown(chat.findViewById(R.id.rv_content), "请提供订单号").isNotEmpty() }
+        assertTrue(shown(chat.findViewById(R.id.rv_content), "请提供订单号").isNotEmpty())
+        assertTrue(notifications().any { shadowOf(it).contentText == "客服小安:请提供订单号" })
         chat.finish()
 
         openTab(main, com.valneria.gamemarker.R.id.menu_massage)
         main.findViewById<View>(R.id.tv_service_message).performClick()
-        waitFor { shown(main.findViewById(R.id.rv_service_chat), "请问怎么验号").isNotEmpty() }
-        assertTrue(shown(main.findViewById(R.id.rv_service_chat), "请问怎么验号").isNotEmpty())
+        waitFor { shown(main.findViewById(R.id.rv_service_chat), "请提供订单号").isNotEmpty() }
+        assertTrue(shown(main.findViewById(R.id.rv_service_chat), "请提供订单号").isNotEmpty())
     }
 
     /** The buyer (user 1) opens order O202405030003's trade group from My purchases. */
@@ -111,7 +138,7 @@ class ChatTest : StandInTest() {
         tap(ShadowDialog.getLatestDialog().findViewById(com.valneria.base.R.id.dialog_right))
         waitFor { step.text.toString() == "待卖家提供账号" }
         assertEquals("待卖家提供账号", step.text.toString())
-        assertTrue(BackendStandIn.logLines().any { "group group_O202405030003 -> 2" in it })
+        assertTrue(BackendStandIn.logLines().any { "group 10003 -> 2" in it })
     }
 
     @Test
@@ -120,6 +147,16 @@ class ChatTest : StandInTest() {
         waitFor { sent.findViewById<TextView>(R.id.tv_game_name).text.isNotEmpty() }
         sent.findViewById<EditText>(R.id.et_content).apply { setText("账号什么时候给") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
         waitFor { shown(sent.findViewById(R.id.rv_content), "账号什么时候给").isNotEmpty() }
+        // The seller answers while the buyer has the group open; the notification's tap opens the group again.
+        deliver(Conversation.ConversationType.GROUP, "10003", "2", "阿杰", "马上给", GroupExtraBean(groupName = "订单O202405030003验号群"))
+        waitFor { shown(sent.findViewById(R.id.rv_content), "马上给").isNotEmpty() }
+        assertTrue(shown(sent.findViewById(R.id.rv_content), "马上给").isNotEmpty())
+        notifications().single { shadowOf(it).contentText == "阿杰:马上给" }.contentIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = follow(GroupChatActivity::class.java)
+        waitFor { again.findViewById<TextView>(R.id.tv_game_name).text.toString() == "订单O202405030003验号群" && shown(again.findViewById(R.id.rv_content), "马上给").isNotEmpty() }
+        assertEquals("订单O202405030003验号群", again.findViewById<TextView>(R.id.tv_game_name).text.toString())
+        assertTrue(shown(again.findViewById(R.id.rv_content), "马上给").isNotEmpty())
 
         signIn("13800000002")
         val seller = openMain()
@@ -142,7 +179,7 @@ class ChatTest : StandInTest() {
     fun aTappedPushForAPrivateChatOpensItThroughTheMainScreen() {
         signIn()
         // A Huawei push: the app's receiver takes the clicks of Rong's own and most vendors' pushes, but leaves Huawei's to the SDK.
-        val push = PushNotificationMessage().apply { conversationType = RongPushClient.ConversationType.PRIVATE; targetId = "waiter_100" }
+        val push = PushNotificationMessage().apply { conversationType = RongPushClient.ConversationType.PRIVATE; targetId = "9100" }
         app.sendBroadcast(Intent("io.rong.push.intent.MESSAGE_CLICKED").setPackage(app.packageName).putExtra("pushType", "HUAWEI").putExtra("message", push))
         shadowOf(Looper.getMainLooper()).idle()
         val link = shadowOf(app).nextStartedActivity
