@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Support chat and the message tab's lists (J13); the trade group chat of an order (J14); IM between two users and a tapped IM push. */
+/** Support chat and the message tab's lists (J13); the trade group chat of an order (J14); IM between two users and a tapped IM push or link. */
 @RunWith(RobolectricTestRunner::class)
 // A phone's screen: on the default small one the group chat's step panel leaves its message list no height.
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -189,5 +189,14 @@ class ChatTest : StandInTest() {
         val chat = follow(PeerChatActivity::class.java)
         waitFor { chat.findViewById<TextView>(R.id.tv_service_name).text.toString() == "客服小安" }
         assertEquals("客服小安", chat.findViewById<TextView>(R.id.tv_service_name).text.toString())
+
+        // The other link form the push hands over names the conversation in its path and query.
+        val groupLink = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("rong://${app.packageName}/conversation/group?targetId=10003&isFromPush=true"))
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(groupLink, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(MainActivity::class.java, groupLink).setup()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val group = follow(GroupChatActivity::class.java)
+        waitFor { group.findViewById<TextView>(R.id.tv_game_name).text.toString() == "订单O202405030003验号群" }
+        assertEquals("订单O202405030003验号群", group.findViewById<TextView>(R.id.tv_game_name).text.toString())
     }
 }
