@@ -242,10 +242,10 @@ object BackendStandIn {
             "/api/im/createImGroupWaiter" -> user?.let { u ->
                 list("orders").firstOrNull { it.str("order_no") == r.form["order_no"] && u.str("id") in listOf(it.str("user_id"), goods(it.str("goods_id"))?.str("user_id")) }?.let { order ->
                     // The IM server learns the group's members (buyer, seller, waiter) as the backend makes it.
-                    IMServerStandIn.createGroup(order.str("group_id"),
+                    IMServerStandIn.createGroup(groupId(order),
                         listOfNotNull(order.str("user_id"), goods(order.str("goods_id"))?.str("user_id"), waiterOf(order)?.str("id")))
                     ok(JsonObject().apply {
-                        addProperty("id", order.str("group_id"))
+                        addProperty("id", groupId(order))
                         addProperty("img", goods(order.str("goods_id"))?.str("img"))
                         addProperty("title", "订单" + order.str("order_no") + "验号群")
                     })

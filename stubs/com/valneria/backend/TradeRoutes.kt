@@ -194,7 +194,7 @@ private fun BackendStandIn.refund(o: JsonObject, p: Map<String, String>): Backen
 // ---- trade group chats ----
 
 /** A paid order's group id: a number of its own, as the IM server takes ids. */
-private fun groupId(o: JsonObject) = o.get("group_id")?.asString
+internal fun groupId(o: JsonObject) = o.get("group_id")?.asString
 
 /** The group of an order the user bought or sold (the id createImGroupWaiter hands out). */
 private fun BackendStandIn.groupOrder(user: JsonObject, id: String?) =
