@@ -1,5 +1,6 @@
 package com.valneria.message
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
@@ -73,6 +74,14 @@ class ChatTest : StandInTest() {
         val content = TextMessage.obtain(text).apply { extra = Gson().toJson(PeerMessageExtra(UserExtraBean(fromUid = from, fromNick = nick), group)) }
         IMServerStandIn.deliver(Message.obtain(targetId, type, content).apply { senderUserId = from })
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Starts [link] as the system would: it resolves to MainActivity, which opens [screen]. */
+    private fun <T : Activity> openLink(link: Intent, screen: Class<T>): T {
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        return follow(screen)
     }
 
     /** The notifications the app has raised. */
@@ -182,20 +191,13 @@ class ChatTest : StandInTest() {
         val push = PushNotificationMessage().apply { conversationType = RongPushClient.ConversationType.PRIVATE; targetId = "9100" }
         app.sendBroadcast(Intent("io.rong.push.intent.MESSAGE_CLICKED").setPackage(app.packageName).putExtra("pushType", "HUAWEI").putExtra("message", push))
         shadowOf(Looper.getMainLooper()).idle()
-        val link = shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
-        Robolectric.buildActivity(MainActivity::class.java, link).setup()
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val chat = follow(PeerChatActivity::class.java)
+        val chat = openLink(shadowOf(app).nextStartedActivity, PeerChatActivity::class.java)
         waitFor { chat.findViewById<TextView>(R.id.tv_service_name).text.toString() == "客服小安" }
         assertEquals("客服小安", chat.findViewById<TextView>(R.id.tv_service_name).text.toString())
 
         // The other link form the push hands over names the conversation in its path and query.
         val groupLink = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("rong://${app.packageName}/conversation/group?targetId=10003&isFromPush=true"))
-        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(groupLink, 0)?.activityInfo?.name)
-        Robolectric.buildActivity(MainActivity::class.java, groupLink).setup()
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val group = follow(GroupChatActivity::class.java)
+        val group = openLink(groupLink, GroupChatActivity::class.java)
         waitFor { group.findViewById<TextView>(R.id.tv_game_name).text.toString() == "订单O202405030003验号群" }
         assertEquals("订单O202405030003验号群", group.findViewById<TextView>(R.id.tv_game_name).text.toString())
     }
