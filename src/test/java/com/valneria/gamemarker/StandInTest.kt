@@ -16,6 +16,7 @@ abstract class StandInTest {
 
     @After
     fun stopStandIn() {
+        TestBackend.settle()
         BackendStandIn.stop()
     }
 }

@@ -21,6 +21,7 @@ class AgreementTest {
 
     @After
     fun tearDown() {
+        TestBackend.settle()
         BackendStandIn.stop()
     }
 

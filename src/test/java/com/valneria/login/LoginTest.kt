@@ -29,6 +29,7 @@ class LoginTest {
 
     @After
     fun tearDown() {
+        TestBackend.settle()
         BackendStandIn.stop()
     }
 
