@@ -1,6 +1,5 @@
 package com.valneria.gamemarker
 
-import com.valneria.backend.BackendStandIn
 import com.valneria.base.help.CacheManager
 import org.junit.After
 import org.junit.Before
@@ -16,7 +15,6 @@ abstract class StandInTest {
 
     @After
     fun stopStandIn() {
-        TestBackend.settle()
-        BackendStandIn.stop()
+        TestBackend.stop()
     }
 }

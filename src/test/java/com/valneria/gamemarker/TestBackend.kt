@@ -58,18 +58,20 @@ object TestBackend {
     }
 
     /**
-     * Lets the app's HTTP calls still under way hand on their answers and runs what they posted on the main looper, so
-     * that nothing of a test runs in the next one. OkHttp names a thread after the URL while it runs a call.
+     * Stops the stand-in once the app's HTTP calls still under way have handed on their answers and the main looper has
+     * run what they posted, so that nothing of a test runs in the next one. OkHttp names a thread after the URL while it
+     * runs a call.
      */
-    fun settle() {
+    fun stop() {
         val running = { Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") } }
         var quiet = 0
-        repeat(100) {
+        for (step in 1..100) {
             shadowOf(Looper.getMainLooper()).idle()
             quiet = if (running()) 0 else quiet + 1
-            if (quiet == 2) return
+            if (quiet == 2) break
             Thread.sleep(50)
         }
+        BackendStandIn.stop()
     }
 
     /** The app's click listeners drop taps less than 300 ms apart, as a quick double tap. */

@@ -21,8 +21,7 @@ class AgreementTest {
 
     @After
     fun tearDown() {
-        TestBackend.settle()
-        BackendStandIn.stop()
+        TestBackend.stop()
     }
 
     private fun openFrom(intent: Intent): AgreementActivity =

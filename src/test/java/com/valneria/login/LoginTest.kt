@@ -29,8 +29,7 @@ class LoginTest {
 
     @After
     fun tearDown() {
-        TestBackend.settle()
-        BackendStandIn.stop()
+        TestBackend.stop()
     }
 
     private fun open(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
