@@ -58,7 +58,12 @@ class CaptChatDialog(private val activity: Activity, private val listener: Succe
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val answer = JsonParser.parseString(response.body!!.string()).asJsonObject
+                val answer = try {
+                    JsonParser.parseString(response.body!!.string()).asJsonObject
+                } catch (e: Exception) {
+                    activity.runOnUiThread { ToastUtil.showShortInCenter(activity, "验证服务不可用") }
+                    return
+                }
                 activity.runOnUiThread { if (!activity.isFinishing) onAnswer(answer) }
             }
         })
