@@ -42,11 +42,11 @@ class CopyWritingBottomPop(context: Context) : BottomPopupView(context) {
 
         mBean?.content?.apply {
             //1 预处理html的标签，转换span
-            HtmlTagUtil.replaceSpan(this)
+            val html = HtmlTagUtil.replaceSpan(this)
             // FROM_HTML_MODE_COMPACT separates block elements with one newline instead of two.
             // Tags the framework does not know go to the HtmlTagHandler.
             HtmlCompat.fromHtml(
-                this,
+                html,
                 HtmlCompat.FROM_HTML_MODE_COMPACT,
                 null,
                 HtmlTagHandler("newSpan", context)
