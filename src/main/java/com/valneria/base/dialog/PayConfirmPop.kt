@@ -29,7 +29,8 @@ class PayConfirmPop(context: Context) : BottomPopupView(context) {
     private var mPayTypeList: List<PayTypeBean>? = null
 
     /**
-     * Stays "alipay" until a row is tapped, and is the value passed to PayTypeListener.
+     * Starts as "alipay", or "wechat" when only wechat is offered, and is the value passed to
+     * PayTypeListener.
      */
     var selectType = "alipay"
     var timer: Timer? = null
@@ -100,6 +101,11 @@ class PayConfirmPop(context: Context) : BottomPopupView(context) {
                 clWechat.visibility = View.VISIBLE
             }
         }
+        if (mPayTypeList?.none { it.payType == "alipay" } == true && mPayTypeList?.any { it.payType == "wechat" } == true) {
+            selectType = "wechat"
+            ivAlipayCheck.setImageResource(R.mipmap.ic_protection_no_check)
+            ivWechatCheck.setImageResource(R.mipmap.ic_protection_check)
+        }
 
         // mTime counts seconds, since the task below ticks every 1000 ms. A value of 0 hides the
         // countdown row.
@@ -118,7 +124,7 @@ class PayConfirmPop(context: Context) : BottomPopupView(context) {
                         time--
                     } else {
                         timer?.cancel()
-                        dismiss()
+                        (context as Activity).runOnUiThread { dismiss() }
                     }
                 }
             }, 0, 1000)
