@@ -52,7 +52,7 @@ fun toDecimal(str: String?): String {
     try {
        // Uses the default locale, so the separator may be a comma. "3.14159" gives "3.14". Text
        // that is not a number gives "0.00".
-       return String.format("%.2f", str?.toFloat())
+       return String.format("%.2f", str?.toFloat() ?: return "0.00")
     }catch (e: Exception){
         e.printStackTrace()
     }
@@ -61,8 +61,8 @@ fun toDecimal(str: String?): String {
 }
 
 /**
- * One dialog shared by every screen, held in a top-level field. It is reused until hideLoading
- * clears it.
+ * One dialog shared by every screen, held in a top-level field. It is reused on the screen that
+ * built it until hideLoading clears it.
  */
 @SuppressLint("StaticFieldLeak")
 private var mLoadingDialog: MaterialDialog? = null
@@ -72,7 +72,8 @@ private var mLoadingDialog: MaterialDialog? = null
  */
 fun AppCompatActivity.showLoading(message: String = "") {
     if (!this.isFinishing) {
-        if (mLoadingDialog == null) {
+        if (mLoadingDialog == null || mLoadingDialog?.windowContext != this) {
+            mLoadingDialog?.dismiss()
             mLoadingDialog = MaterialDialog(this)
                 .cancelable(true)
                 .cancelOnTouchOutside(false)
@@ -96,7 +97,8 @@ fun AppCompatActivity.showLoading(message: String = "") {
 fun Fragment.showLoading(message: String = "") {
     // A fragment being removed shows nothing. requireContext() below needs it still attached.
     if (!isRemoving) {
-        if (mLoadingDialog == null) {
+        if (mLoadingDialog == null || mLoadingDialog?.windowContext != requireContext()) {
+            mLoadingDialog?.dismiss()
             mLoadingDialog = MaterialDialog(requireContext())
                 .cancelable(true)
                 .cancelOnTouchOutside(false)
