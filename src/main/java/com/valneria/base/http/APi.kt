@@ -345,9 +345,8 @@ interface APi {
 
     //上传文件
     @Multipart
-    @FormUrlEncoded
     @POST("/api/uploadFile")
-    suspend fun uploadFile(@Part body: MultipartBody.Part, @Field("type") type: String?): ApiResult<UploadFileBean?>
+    suspend fun uploadFile(@Part body: MultipartBody.Part, @Part("type") type: String?): ApiResult<UploadFileBean?>
 
     //订单申诉原因列表
     @POST("/api/refundReasonData")
