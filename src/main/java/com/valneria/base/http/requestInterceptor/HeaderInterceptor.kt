@@ -19,8 +19,9 @@ class HeaderInterceptor : Interceptor {
                 }
             chain.proceed(builder.build())
         } catch (e: Exception) {
-            // If building or sending fails, the request is sent once more without the authority
-            // header.
+            // I/O errors are passed on; on any other failure the request is sent once more
+            // without the authority header.
+            if (e is IOException) throw e
             e.printStackTrace()
             chain.proceed(request.newBuilder().build())
         }
