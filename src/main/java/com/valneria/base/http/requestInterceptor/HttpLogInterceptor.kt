@@ -12,6 +12,8 @@ class HttpLogInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var charset: Charset? = Charset.forName("UTF-8")
         val request = chain.request()
+        var response: Response? = null
+        var sent = false
 
         try {
             val requestBody = request.body
@@ -23,7 +25,7 @@ class HttpLogInterceptor : Interceptor {
                 requestCharset?.let { requestBuffer.readString(it) }
             }
             val sendTime = System.currentTimeMillis()
-            val response: Response
+            sent = true
             response = chain.proceed(request)
             val responseBody = response.body
             val source = responseBody?.source()
@@ -52,8 +54,12 @@ class HttpLogInterceptor : Interceptor {
             return response
         } catch (e: Exception) {
             e.printStackTrace()
+            if (sent) {
+                if (response != null) return response
+                throw e
+            }
         }
-        // After any exception above, the original request is sent again.
+        // If an exception occurred before the request was sent, it is sent here.
         return chain.proceed(request)
     }
 
