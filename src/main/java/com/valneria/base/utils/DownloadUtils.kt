@@ -40,6 +40,11 @@ object DownloadUtils {
                 var len: Int
                 var fos: FileOutputStream? = null
                 try {
+                    if (!response.isSuccessful) {
+                        response.close()
+                        listener?.onDownloadFailed()
+                        return
+                    }
                     inputStream = response.body?.byteStream()
                     val contentLength = response.body?.contentLength()!!
                     fos = FileOutputStream(file)
