@@ -116,7 +116,7 @@ class WebViewActivity : AppCompatActivity() {
                 safeBrowsingEnabled = true //use Safe Browsing api for AndroidO and later
             }
             mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW //allow MIXED content like Http and Https
+                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE //block Http scripts and frames inside Https pages
         }
         webView?.apply {
             webViewClient = object : WebViewClient() {
@@ -124,7 +124,7 @@ class WebViewActivity : AppCompatActivity() {
                     url?.apply {
                         view?.loadUrl(url)
                     }
-                    return super.shouldOverrideUrlLoading(view, url)
+                    return url != null
                 }
             }
         }
