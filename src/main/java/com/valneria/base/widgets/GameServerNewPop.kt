@@ -42,7 +42,7 @@ class GameServerNewPop(context: Context) : PartShadowPopupView(context) {
                         setNewInstance(item.server)
                         // Picking a region preselects its first server. showPop adds a placeholder
                         // to empty server lists so this entry exists.
-                        selectServerId = item.server?.get(0)?.id!!
+                        selectServerId = item.server?.firstOrNull()?.id ?: 0
                         setCheckedId(selectServerId)
                     }
                 }
@@ -55,8 +55,7 @@ class GameServerNewPop(context: Context) : PartShadowPopupView(context) {
         mServerAdapter = GameServerAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 val item = adapter.data[position] as GameServerBean.Server
-                // selectRegion is set only by a region click, so picking a server first reports
-                // nothing but still dismisses.
+                // selectRegion is set by showPop from the preselected region and by a region click.
                 if (selectRegion != null) mOnSelectListener?.gameSeverSelect(
                     selectRegion!!, SortBean(
                         item.id, item.name
@@ -101,6 +100,7 @@ class GameServerNewPop(context: Context) : PartShadowPopupView(context) {
         }
 
         selectServerId = serverId
+        selectRegion = gameServerList.firstOrNull { it.id == regionId }?.let { SortBean(it.id, it.name) }
         mServerAdapter?.apply {
             for (i in 0..gameServerList.size - 1) {
                 if (gameServerList[i].id == regionId) {
