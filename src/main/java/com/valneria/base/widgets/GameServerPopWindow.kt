@@ -53,7 +53,7 @@ class GameServerPopWindow(context: Context, onSelectListener: GameServerSelectLi
                             setNewInstance(item.server)
                             // Picking a region preselects its first server, which show makes
                             // present for lists that were empty.
-                            selectServerId= item.server?.get(0)?.id!!
+                            selectServerId= item.server?.firstOrNull()?.id ?: 0
                             setCheckedId(selectServerId)
                         }
                     }
@@ -65,8 +65,8 @@ class GameServerPopWindow(context: Context, onSelectListener: GameServerSelectLi
             mServerAdapter?.apply {
                 setOnItemClickListener { adapter, view, position ->
                     val item = adapter.data[position] as GameServerBean.Server
-                    // selectRegion is set only by a region click, not by show. A server picked
-                    // straight away reports nothing but still closes the window.
+                    // selectRegion is set by a region click or by show for the preset region.
+                    // Without it a picked server reports nothing but still closes the window.
                     if (selectRegion != null) {
                         onSelectListener.gameSeverSelect(
                             selectRegion!!,
@@ -112,6 +112,7 @@ class GameServerPopWindow(context: Context, onSelectListener: GameServerSelectLi
             // If no region matches regionId, the server list keeps its previous contents.
             for (i in 0..gameServerList.size - 1) {
                 if (gameServerList[i].id == regionId) {
+                    this@GameServerPopWindow.selectRegion = SortBean(gameServerList[i].id, gameServerList[i].name)
                     setNewInstance(gameServerList[i].server)
                     setCheckedId(selectServerId)
                 }
