@@ -879,7 +879,7 @@ class GoodsDetailActivity :
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.apply {
-                        switchFragment(fragments[position])
+                        fragments.getOrNull(position)?.let { switchFragment(it) }
                         if (position == 2) {
                             MobclickAgent.onEvent(this@GoodsDetailActivity, "official_group")
                         }
@@ -1045,6 +1045,7 @@ class GoodsDetailActivity :
             CacheManager.saveGoodsDetail(it)
             initBanner(it.img_list_str)
             initData(it)
+            if (timer == null) uploadDelay()
         }
         mViewModel.collectValue.observe(this) {
             MobclickAgent.onEvent(this@GoodsDetailActivity, "goods_collect")
