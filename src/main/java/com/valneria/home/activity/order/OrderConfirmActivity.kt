@@ -924,6 +924,12 @@ class OrderConfirmActivity :
         }
     }
 
+    override fun onDestroy() {
+        mTimer?.cancel()
+        mTimer = null
+        super.onDestroy()
+    }
+
     //用于轮询支付状态
     private val handle = Handler()
 
