@@ -50,9 +50,12 @@ class GoodsDetailItemAdapter :
                 val tvName = holder.getView<TextView>(R.id.tv_name)
                 tvName.text = "${item.item_name}："
                 val rvList = holder.getView<RecyclerView>(R.id.rv_item_img)
-                // A null or empty list returns early. The recycled RecyclerView then keeps
-                // whatever layout manager and adapter it had before.
-                if (item.item_value_list.isNullOrEmpty()) return
+                // A null or empty list clears the adapter and returns early. The recycled
+                // RecyclerView keeps whatever layout manager it had before.
+                if (item.item_value_list.isNullOrEmpty()) {
+                    rvList.adapter = null
+                    return
+                }
                 item.item_value_list ?: return
                 // Five columns. The decoration below is also built with 5, so the two numbers must
                 // change together.
