@@ -97,6 +97,21 @@ object AppUtil {
             .getPackageInfo(context.packageName, 0)
         return packageInfo.versionName
     }
+
+    /**
+     * Compares dotted versions part by part as numbers, so "2.1.0" is newer than "2.0.9" and
+     * "1.10" newer than "1.9". A part counts by its leading digits; a missing part counts as 0.
+     */
+    fun isNewerVersion(version: String, local: String): Boolean {
+        val parts = version.split(".")
+        val localParts = local.split(".")
+        for (i in 0 until maxOf(parts.size, localParts.size)) {
+            val a = parts.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            val b = localParts.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            if (a != b) return a > b
+        }
+        return false
+    }
     fun getChannel(): String? {
         var channel: String? = "master"
         try {

@@ -75,6 +75,7 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
     private var mCustomSortId = ""
     private var mItemValueId: MutableList<String> = mutableListOf()
     private var page = 1
+    private var isLoadingMore = false
     private var gameQuickFlitterBean: List<GameQuickFilterBean>? = null
     /**
      * startIndex is set to currentIndex before leaving the list or changing filters, so tip
@@ -591,19 +592,17 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
                     if (!upgradeContent.isNullOrEmpty()) {
                         val length = CacheManager.getUpdateApkFilePath()?.length ?: 0
                         context?.let { context ->
-                            val localVersionName = (AppUtil.getAppVersionName(context).split(".")).joinToString("")
                             versionInfo.version?.let { updateVersionName2 ->
-                                val updateVersionName = updateVersionName2.split(".").joinToString("")
                                 val lastUpdateVersion = CacheManager.getLastUpdateVersion()
 
                                 // Prompts when the update is forced or this version differs from
                                 // the last one stored. The version is stored before the
                                 // comparison, so a non-forced version is offered at most once.
-                                // Dots are stripped before comparing, e.g. "2.1.0" -> 210 against
-                                // local "2.0.9" -> 209.
+                                // Versions are compared part by part, e.g. "2.1.0" is newer than
+                                // local "2.0.9".
                                 if (versionInfo.is_force_upgrade == 1 || lastUpdateVersion != updateVersionName2) {
                                     CacheManager.setLastUpdateVersion(updateVersionName2)
-                                    if (updateVersionName.toInt() > localVersionName.toInt()) {
+                                    if (AppUtil.isNewerVersion(updateVersionName2, AppUtil.getAppVersionName(context))) {
                                         activity?.let { topActivity ->
                                             UpdateDialog(topActivity, versionInfo).show()
                                         }
@@ -624,6 +623,7 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
         }
 
         mViewModel.goodsList.observe(this) {
+            isLoadingMore = false
             // Page 1 replaces the list and scrolls to the top; later pages append. A null or empty
             // result makes the same srlHome call with false that resetData and updateData make
             // with true.
@@ -819,6 +819,7 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
         // The page is advanced before the request, so the goodsList observer treats the result as
         // an append.
         page += 1
+        isLoadingMore = true
         getMenuListData()
     }
 
@@ -872,6 +873,10 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
     }
     override fun requestError(t: String?) {
         super.requestError(t)
+        if (isLoadingMore && page > 1) {
+            page -= 1
+        }
+        isLoadingMore = false
         mBinding.srlHome.O000O0O0O0OO00OOO0Ob()
         mBinding.srlHome.O000O0O00OO0OOO0OO0b()
     }
