@@ -572,20 +572,10 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
                     CacheManager.getUpdateApkFilePath()?.length
                     context?.run {
                         val localVersion = AppUtil.getAppVersionName(this)
-                        val localVersionArray = localVersion.split(".")
-                        var local = ""
-                        localVersionArray.forEach {
-                            local += it
-                        }
                         if (versionInfo.version == null) {
                             // This leaves only the context block: with no server version there is
                             // no dialog.
                             return@run
-                        }
-                        val versionArray = versionInfo.version!!.split(".")
-                        var version = ""
-                        versionArray.forEach {
-                            version += it
                         }
                         val lastUpdateVersion = CacheManager.getLastUpdateVersion()
                         // The version is recorded before the comparison, so a non-forced version
@@ -593,10 +583,9 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
                         // checked on every load.
                         if (versionInfo.is_force_upgrade == 1 || lastUpdateVersion != versionInfo.version) {
                             CacheManager.setLastUpdateVersion(versionInfo.version!!)
-                            // Versions are compared as integers after dropping the dots, so
-                            // "2.1.0" becomes 210 and beats a local "2.0.9" (209). Every part must
-                            // be digits only, or parseInt throws.
-                            if (Integer.parseInt(version) > Integer.parseInt(local)) {
+                            // Versions are compared part by part as numbers, so "2.1.0" beats a
+                            // local "2.0.9" and "1.10" beats "1.9". Missing parts count as 0.
+                            if (AppUtil.isNewerVersion(versionInfo.version!!, localVersion)) {
                                 activity?.let {
                                     val updateDialog =
                                         UpdateDialog(it, versionInfo)
@@ -1203,6 +1192,8 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, FragmentHomeBinding>(R.layou
      */
     override fun requestError(msg: String?) {
         super.requestError(msg)
+        // A failed load-more gives back the page it advanced to, so the next attempt asks for it again.
+        if (mBinding.swipeRefreshLayout.isLoading && page > 1) page--
         mBinding.swipeRefreshLayout.finishRefresh()
         mBinding.swipeRefreshLayout.finishLoadMore()
     }
