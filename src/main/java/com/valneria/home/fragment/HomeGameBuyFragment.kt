@@ -171,24 +171,11 @@ class HomeGameBuyFragment : BaseVMBFragment<HomeViewModel, FragmentHomeGamebuy2B
                         val filePath = CacheManager.getUpdateApkFilePath()
                         val needDown = filePath.isNullOrEmpty()
                         context?.let {
-                            // Dots are removed and the digits joined, so "2.1.3" becomes 213, and
-                            // that number is compared with toInt. toInt throws if any segment is
-                            // not numeric.
-                            val version = AppUtil.getAppVersionName(it).split(".")
-                            var currentVersion = ""
-                            for (v in version) {
-                                currentVersion += v
-                            }
+                            // The dotted segments are compared one by one as numbers. A segment
+                            // counts by its leading digits, and a missing segment counts as 0.
+                            val version = AppUtil.getAppVersionName(it)
                             // 新版本号
                             versionInfo.version?.let { versionName ->
-                                // 新版本字符串
-                                var newVersion = ""
-                                //去除.之后的新版本号
-                                val newVersionList = versionName.split(".")
-                                for (v in newVersionList) {
-                                    newVersion += v
-                                }
-
                                 // 获取最后一次更新的版本号
                                 val lastUpdateVersion = CacheManager.getLastUpdateVersion()
 
@@ -200,7 +187,7 @@ class HomeGameBuyFragment : BaseVMBFragment<HomeViewModel, FragmentHomeGamebuy2B
                                     // non-forced version is marked as handled even if no dialog is
                                     // shown.
                                     CacheManager.setLastUpdateVersion(versionName)
-                                    if (newVersion.toInt() > currentVersion.toInt()) {
+                                    if (AppUtil.isNewerVersion(versionName, version)) {
                                         activity?.let { UpdateDialog(it, versionInfo).show() }
                                     }
                                 }
@@ -534,7 +521,7 @@ class HomeGameBuyFragment : BaseVMBFragment<HomeViewModel, FragmentHomeGamebuy2B
     }
 
     private fun loadMoreData() {
-        // page is incremented before the request, and requestError does not change it.
+        // page is incremented before the request; requestError gives it back if the request fails.
         page++
         getMenuListData()
     }
@@ -887,6 +874,7 @@ class HomeGameBuyFragment : BaseVMBFragment<HomeViewModel, FragmentHomeGamebuy2B
      */
     override fun requestError(msg: String?) {
         super.requestError(msg)
+        if (mBinding.srlHome.isLoading && page > 1) page--
         mBinding.srlHome.finishRefresh()
         mBinding.srlHome.finishLoadMore()
     }
