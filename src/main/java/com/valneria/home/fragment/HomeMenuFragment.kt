@@ -130,6 +130,9 @@ class HomeMenuFragment : BaseVMBFragment<HomeMenuViewModel, FragmentHomeMenuBind
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
+        if (page > 1) {
+            page--
+        }
         mBinding.menuRefreshLayout.O000O0O00OO0OOO0OO0b()
     }
 
@@ -148,6 +151,7 @@ class HomeMenuFragment : BaseVMBFragment<HomeMenuViewModel, FragmentHomeMenuBind
     fun reloadFragment() {
         // Unlike refreshData, this keeps the filters currently chosen.
         page = 1
+        mBinding.menuRefreshLayout.O000O0O0OO0O00OOO0Ob(true)
         requestData()
     }
 
