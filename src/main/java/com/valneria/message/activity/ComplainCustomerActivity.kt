@@ -87,7 +87,7 @@ class ComplainCustomerActivity :
         }
         if (list.isEmpty()) {
             imgList.add(imgList.size, true)
-            mImgAdapter.notifyItemRangeChanged(imgList.size - 1, imgList.size)
+            mImgAdapter.notifyItemInserted(imgList.size - 1)
         }
     }
 
