@@ -123,6 +123,11 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
     private val REQUEST_MSG_COUNT = 10
 
     /**
+     * Number of messages fetched in the last page, before filtering by object name.
+     */
+    private var lastPageSize = 0
+
+    /**
      * 1 once the current user has sent a message since the last reset, otherwise 0.
      */
     private var evaluate_user = 0
@@ -195,7 +200,7 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
                             if (message.objectName != "CUS:EvaluateMsg") {
                                 evaluate_waiter = 1
                                 if (evaluate_user == 1) {
-                                    changeEvaluateStatus(true)
+                                    runOnUiThread { changeEvaluateStatus(true) }
                                 }
                             }
                             // Only text, image, video and evaluation messages are shown live.
@@ -312,12 +317,18 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
         if (info.message!!.senderUserId == UserManager.getUser()!!.id) {
             evaluate_user = 1
             if (evaluate_waiter == 1) {
-                changeEvaluateStatus(true)
+                runOnUiThread { changeEvaluateStatus(true) }
             }
         }
         // Callers include IM SDK callbacks, so the adapter is only touched on the UI thread.
+        // A message already in the list (a resend) replaces its item instead of being appended.
         runOnUiThread {
-            mPeerChatAdapter.addData(info)
+            val index = mPeerChatAdapter.data.indexOfFirst { it.message?.messageId == info.message?.messageId }
+            if (index >= 0) {
+                mPeerChatAdapter.setData(index, info)
+            } else {
+                mPeerChatAdapter.addData(info)
+            }
             scrollToPositionBottom()
         }
     }
@@ -544,7 +555,8 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
                 object : RongIMClient.ResultCallback<MutableList<Message>>() {
                     override fun onSuccess(list: MutableList<Message>?) {
                         // mMessageList only ever holds the current page. The refresh handler reads
-                        // its size to decide whether older pages may remain.
+                        // lastPageSize to decide whether older pages may remain.
+                        lastPageSize = list?.size ?: 0
                         mMessageList.clear()
                         mMineUnreadMessage.clear()
                         mBinding.srlPeerRefresh.O000O0O0O0OO00OOO0Ob()
@@ -555,10 +567,9 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
                                 if (message.sentStatus != Message.SentStatus.READ) {
                                     mMineUnreadMessage.add(message)
                                 }
-                                // Object names not listed here are left out of mMessageList, so
-                                // the page looks shorter. For example, 10 fetched with 2 of an
-                                // unknown type leaves 8, and the next pull-to-refresh stops
-                                // paging.
+                                // Object names not listed here are left out of mMessageList.
+                                // Paging still follows the number fetched, so 10 fetched with 2 of
+                                // an unknown type shows 8 and paging continues.
                                 when (message.objectName) {
                                     "CUS:EvaluateMsg" ->
                                         mMessageList.add(builderEvaluateMessage(message))
@@ -734,7 +745,7 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
                     }
 
                     // Resends reuse the original Message. An image is resent as 1 of 1, so its
-                    // success hides the loading popup.
+                    // success hides the loading popup. A text resend leaves the input as it is.
                     R.id.iv_message_repeat -> {
                         CommonIosDialog.Builder(this)
                                 .setTitle_2("重发该消息？")
@@ -742,7 +753,7 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
                                 .setConfirm("重发") {
                                     // 按消息类型重新发送
                                     when (message.content) {
-                                        is TextMessage -> postTextMessage(message, 0)
+                                        is TextMessage -> postTextMessage(message, 1)
                                         is ImageMessage -> postImageMessage(message, 1, 1)
                                         is SightMessage -> postVideoMessage(message)
                                     }
@@ -797,7 +808,7 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
         mBinding.srlPeerRefresh.O000O0O0OO0O0O0OO0Ob {
             // A page smaller than REQUEST_MSG_COUNT is taken as the end of history, so refreshing
             // just stops the indicator. For example, 7 items means no further request.
-            if (mMessageList.size >= REQUEST_MSG_COUNT) {
+            if (lastPageSize >= REQUEST_MSG_COUNT) {
                 getPeerChatMessageList()
             } else {
                 mBinding.srlPeerRefresh.O000O0O0O0OO00OOO0Ob()
@@ -1438,11 +1449,11 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
                 // isTop is null when the caller passed no value. The dialog then always shows the
                 // chat as not topped.
                 if (isTop == null) {
-                    if (::mServiceInfoBean.isInitialized) {
+                    if (::mServiceInfoBean.isInitialized && ::mBusinessInfo.isInitialized) {
                         showBusinessInfoDialog(mServiceInfoBean, mBusinessInfo, false)
                     }
                 } else {
-                    if (::mServiceInfoBean.isInitialized) {
+                    if (::mServiceInfoBean.isInitialized && ::mBusinessInfo.isInitialized) {
                         showBusinessInfoDialog(mServiceInfoBean, mBusinessInfo, currentTopState)
                     }
                 }
