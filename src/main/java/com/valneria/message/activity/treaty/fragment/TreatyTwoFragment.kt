@@ -159,7 +159,7 @@ class TreatyTwoFragment : BaseVMBFragment<TreatyFragmentViewModel, FragmentTreat
         // Adds the marker only when none is present, so repeated calls leave a single add icon.
         if (canAddImg.isEmpty()) {
             imgList.add(imgList.size, true)
-            mImgAdapter.notifyItemRangeChanged(imgList.size - 1, imgList.size)
+            mImgAdapter.notifyItemInserted(imgList.size - 1)
         }
     }
 
