@@ -101,6 +101,7 @@ abstract class ChatContentAdapter<T : MsgContent>(activity: Activity) : BaseMult
                 llEvaluating.visibility = View.VISIBLE
                 llEvaluateResult.visibility = View.GONE
 
+                rbScore.setOnRatingBarChangeListener(null)
                 rbScore.rating = extra.rating
                 // A positive saved rating enables submitting. Zero means no star has been chosen
                 // yet.
@@ -198,7 +199,7 @@ abstract class ChatContentAdapter<T : MsgContent>(activity: Activity) : BaseMult
                             extra.tags = selectList
                             tagAdapter.notifyDataSetChanged()
                         }
-                        tvScore.text = evaluateLevel[rating.toInt() - 1]
+                        tvScore.text = evaluateLevel.getOrElse(rating.toInt() - 1) { "" }
                         extra.rating = rating
                         extra.desc = ""
                         evaluateMessage.extras = JsonParser().toJson(extra)
@@ -245,7 +246,14 @@ abstract class ChatContentAdapter<T : MsgContent>(activity: Activity) : BaseMult
                     // On a result, the flag is set locally and the row is redrawn before the
                     // expansion is pushed through RongIMClient. The local flag stays set whatever
                     // the push returns.
-                    mViewModel?.evaluateValue!!.observe(activity, androidx.lifecycle.Observer {
+                    // A result left from an earlier submission is handed over while observing
+                    // starts, and is skipped; the observer goes once this submission's result is in.
+                    val evaluateLiveData = mViewModel?.evaluateValue!!
+                    var observing = false
+                    evaluateLiveData.observe(activity, object : androidx.lifecycle.Observer<Any?> {
+                      override fun onChanged(value: Any?) {
+                        if (!observing) return
+                        evaluateLiveData.removeObserver(this)
                         hideLoading()
                         val expansion = message.expansion
                         expansion["is_evaluate"] = "1"
@@ -260,7 +268,9 @@ abstract class ChatContentAdapter<T : MsgContent>(activity: Activity) : BaseMult
 
                             }
                         })
+                      }
                     })
+                    observing = true
                 }
             }
         }
