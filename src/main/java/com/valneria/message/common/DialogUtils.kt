@@ -38,6 +38,9 @@ object DialogUtils {
         // Both an outside touch and the back key dismiss the dialog.
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
+        dialog.setOnCancelListener {
+            Jzvd.O000O0O0O0OO00OOOO0b()
+        }
         dialog.setContentView(R.layout.layout_video_dialog)
         setCenterLayout(dialog.window, 0)
         val jzVideo: JzvdStd = dialog.findViewById(R.id.jz_player)
