@@ -25,10 +25,10 @@ class RemindMemberBottomPop(context: Context) : BottomPopupView(context) {
         val tvConfirm = findViewById<TextView>(R.id.tv_confirm)
         val rvRemindMember = findViewById<RecyclerView>(R.id.rv_remind_member)
 
-        // Preselects the first item; it[0] throws on an empty list. With no list, selectBean stays
+        // Preselects the first item. With no list or an empty list, selectBean stays
         // null.
         dataList?.let {
-            selectBean = it[0]
+            selectBean = it.firstOrNull()
             it.forEachIndexed { index, groupChatWaiterBean ->
                 groupChatWaiterBean.isSelect = index == 0
             }
