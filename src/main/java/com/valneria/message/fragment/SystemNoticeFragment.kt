@@ -20,7 +20,8 @@ class SystemNoticeFragment :
     BaseVMBFragment<SystemNoticeViewModel, FragmentSystemNoticeBinding>(R.layout.fragment_system_notice) {
     private var page = 1
     private var mAdapter: MessageAdapter? = null
-    private var updatePosition: Int = 0
+    private var isLoadingMore = false
+    private val pendingRead = mutableListOf<UserMessageBean>()
     override fun initView() {
         EventBus.getDefault().register(this)
     }
@@ -36,6 +37,7 @@ class SystemNoticeFragment :
             setOnLoadMoreListener {
                 // page is advanced before the request is sent.
                 page += 1
+                isLoadingMore = true
                 mViewModel.getUserMessage(page)
             }
         }
@@ -54,10 +56,10 @@ class SystemNoticeFragment :
             mAdapter?.apply {
                 setOnItemClickListener { adapter, view, position ->
                     val data = adapter.data[position] as UserMessageBean
-                    // Only unread rows send a read request. updatePosition records the row that
+                    // Only unread rows send a read request. pendingRead records the rows that
                     // the setMessageCallBack observer marks read.
                     if (data.is_read == "0") {
-                        updatePosition = position
+                        pendingRead.add(data)
                         data.id?.also {
                             mViewModel.setMessageRead(
                                 it, "1"
@@ -102,6 +104,7 @@ class SystemNoticeFragment :
     override fun createObserve() {
         super.createObserve()
         mViewModel.userMessageList.observe(this, Observer {
+            isLoadingMore = false
             mAdapter?.apply {
                 // page is set before each request, so its value when the response arrives decides
                 // between replacing the list and appending to it.
@@ -122,8 +125,12 @@ class SystemNoticeFragment :
             EventBus.getDefault().post(EventBean("check_red_point", true))
         })
         mViewModel.setMessageCallBack.observe(this, Observer {
-            mAdapter?.data?.let { it[updatePosition] }?.is_read = "1"
-            mAdapter?.notifyItemChanged(updatePosition)
+            pendingRead.forEach { bean ->
+                bean.is_read = "1"
+                val index = mAdapter?.data?.indexOf(bean) ?: -1
+                if (index >= 0) mAdapter?.notifyItemChanged(index)
+            }
+            pendingRead.clear()
             EventBus.getDefault().post(EventBean("check_red_point", true))
         })
     }
@@ -153,6 +160,10 @@ class SystemNoticeFragment :
         // Both indicators are stopped, because the failed request is not told apart.
         mBinding.srlMessage.finishRefresh()
         mBinding.srlMessage.finishLoadMore()
+        if (isLoadingMore && page > 1) {
+            page -= 1
+        }
+        isLoadingMore = false
     }
 
     fun refreshData() {
