@@ -73,7 +73,7 @@ class FeedBackDetailActivity : BaseVMBActivity<FeedBackDetailViewModel, Activity
         // a second one.
         if (addFeedback.isEmpty()) {
             imgList.add(imgList.size, true)
-            mImgAdapter.notifyItemRangeChanged(imgList.size - 1, imgList.size)
+            mImgAdapter.notifyItemInserted(imgList.size - 1)
         }
     }
 
