@@ -108,7 +108,7 @@ class HelpCenterActivity : BaseVMBActivity<HelpCenterViewModel, ActivityHelpCent
                 }
             }
         }
-        (mBinding.helpCenterRadioGroup.getChildAt(0) as RadioButton).isChecked = true
+        (mBinding.helpCenterRadioGroup.getChildAt(0) as? RadioButton)?.isChecked = true
     }
 
     override fun createObserve() {
