@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
@@ -89,6 +90,12 @@ class MyBuyActivity : BaseVMBActivity<MyBuyViewModel, ActivityMyBuyBinding>(R.la
 
             override fun getItem(position: Int): Fragment {
                 return mList[position]
+            }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position) as Fragment
+                mList[position] = fragment
+                return fragment
             }
         }
         mBinding.buyPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
