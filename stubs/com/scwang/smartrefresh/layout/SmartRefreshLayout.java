@@ -90,6 +90,10 @@ public class SmartRefreshLayout extends FrameLayout {
         finishLoadMore();
     }
 
+    public boolean isLoading() {
+        return loading;
+    }
+
     private void startRefresh() {
         if (refreshing || !enableRefresh || refreshListener == null) return;
         refreshing = true;

@@ -100,6 +100,10 @@ class BuyRecordFragment :
     override fun requestError(msg: String?) {
         super.requestError(msg)
         with(mBinding) {
+            // A failed load-more gives back the page it advanced to, so the next attempt asks for it again.
+            if (smartRefreshLayout.isLoading && page > 1) {
+                page--
+            }
             smartRefreshLayout.finishRefresh()
             smartRefreshLayout.finishLoadMore()
         }
