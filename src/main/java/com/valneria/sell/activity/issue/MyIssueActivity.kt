@@ -178,7 +178,7 @@ class MyIssueActivity : BaseVMBActivity<MyIssueViewModel, ActivityMyIssueBinding
          * Extra keys match those read in initView.
          */
         fun launch(context: Context, index: Int, isToHome: Boolean) {
-            context.startActivity(Intent(context, MySellActivity::class.java).apply {
+            context.startActivity(Intent(context, MyIssueActivity::class.java).apply {
                 putExtra("index", index)
                 putExtra("isToHome", isToHome)
             })
