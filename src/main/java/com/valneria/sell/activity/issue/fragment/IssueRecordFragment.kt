@@ -50,6 +50,7 @@ class IssueRecordFragment : BaseVMBFragment<IssueRecordViewModel, FragmentIssueR
     private var mStatus: String? = ""
 
     private var page = 1
+    private var isLoadingMore = false
 
     private val mAdapter : OrderIssueAdapter by lazy { OrderIssueAdapter() }
 
@@ -57,10 +58,12 @@ class IssueRecordFragment : BaseVMBFragment<IssueRecordViewModel, FragmentIssueR
     private fun loadData(){
         // The page number advances before the request is sent.
         page ++
+        isLoadingMore = true
         requestData()
     }
     private fun refreshData(){
         page = 1
+        isLoadingMore = false
         requestData()
     }
     private fun requestData(){
@@ -73,6 +76,7 @@ class IssueRecordFragment : BaseVMBFragment<IssueRecordViewModel, FragmentIssueR
             // Page 1 replaces the list and re-enables paging; any later page is appended to what
             // is shown.
             publishListValue.observe(this@IssueRecordFragment){
+                isLoadingMore = false
                 if (page == 1) {
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.setEnableLoadMore(true)
@@ -115,6 +119,7 @@ class IssueRecordFragment : BaseVMBFragment<IssueRecordViewModel, FragmentIssueR
             // An empty result means it no longer matches this tab, so it is removed; otherwise it
             // is replaced in place.
             singleData.observe(this@IssueRecordFragment){
+                if (operationPosition >= mAdapter.data.size) return@observe
                 if (it.isNullOrEmpty()){
                     mAdapter.data.removeAt(operationPosition)
                     mAdapter.notifyItemRemoved(operationPosition)
@@ -160,6 +165,10 @@ class IssueRecordFragment : BaseVMBFragment<IssueRecordViewModel, FragmentIssueR
     override fun requestError(msg: String?) {
         super.requestError(msg)
         hideLoading()
+        if (isLoadingMore && page > 1) {
+            page --
+            isLoadingMore = false
+        }
         // Both are finished because the failed request may have been either a refresh or a
         // load-more.
         mBinding.refreshLayout.apply {
