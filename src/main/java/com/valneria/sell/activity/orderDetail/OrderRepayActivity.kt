@@ -288,6 +288,7 @@ class OrderRepayActivity : BaseVMBActivity<OrderRepayViewModel, ActivityOrderRep
     }
 
     private fun countdownTime(timeLength: Long) {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(timeLength, 1000) {
             override fun onFinish() = mBinding.run {
                 tvCountdown.visibility = View.INVISIBLE
@@ -704,7 +705,7 @@ class OrderRepayActivity : BaseVMBActivity<OrderRepayViewModel, ActivityOrderRep
                 }
 
                 R.id.iv_goods_sn_copy -> {
-                    mBean?.goods_id?.let { CopyUtils().copy(this@OrderRepayActivity, it) }
+                    mBean?.goods_sn?.let { CopyUtils().copy(this@OrderRepayActivity, it) }
                 }
 
                 R.id.iv_seller_id_copy -> {
