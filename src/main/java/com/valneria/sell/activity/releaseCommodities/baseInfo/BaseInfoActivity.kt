@@ -175,6 +175,7 @@ class BaseInfoActivity : BaseVMBActivity<BaseInfoViewModel, ActivityBaseInfoBind
 
                     // Kept after dismiss; on close the list is redrawn and recounted because
                     // selections may have changed.
+                    if (bottomPop == null) return@setOnItemClickListener
                     Popups.Builder(context)
                         .dismissOnTouchOutside(true)
                         .hasShadowBg(false)
