@@ -1300,7 +1300,7 @@ class StepOptionsActivity :
         val objects = mImgList.filterIsInstance<Boolean>()
         if (objects.isEmpty()) {
             mImgList.add(mImgList.size, true)
-            mImgAdapter?.notifyItemRangeChanged(mImgList.size - 1, mImgList.size)
+            mImgAdapter?.notifyItemInserted(mImgList.size - 1)
         }
     }
 
@@ -1460,6 +1460,7 @@ class StepOptionsActivity :
                 )
                 // Polls the user every 1 s, starting after 1 s, on the timer's thread while the
                 // web page is open. userHeadInfoValue stops it once is_face is 1.
+                timer?.cancel()
                 val looperTimer = Timer()
                 timer = looperTimer
                 isLooper = true
