@@ -239,6 +239,11 @@ class StepServerSelectActivity :
                 if (serverBean.id == selectRegion) {
                     isFind = true
                     regionName = serverBean.name
+                    mStartServerName = serverBean.name
+                    if (!serverBean.server.isNullOrEmpty()) {
+                        mBinding.clServer.isGone = false
+                        mServerAdapter?.setNewInstance(serverBean.server)
+                    }
                     serverBean.server?.find { server -> server.id == selectServer }?.let { server ->
                         serverName = server.name
                     }
@@ -247,6 +252,11 @@ class StepServerSelectActivity :
             }
             // The old region is gone, so both highlights are cleared and the server panel hidden.
             if (!isFind) {
+                selectRegion = 0
+                regionName = null
+                selectServer = 0
+                serverName = null
+                isSelectServer = false
                 mRegionAdapter?.setCheckedId(0)
                 mServerAdapter?.setCheckedId(0)
                 mBinding.clServer.isGone = true
@@ -399,7 +409,8 @@ class StepServerSelectActivity :
                     // stepOne so the list never shows it. It is appended back here, before
                     // caching, so the cached bean still carries it.
                     campIdBean?.let { campIdBean: AddsGoodsInfoBean.StepOne ->
-                        goodsBean?.gameItemMap?.stepOne?.add(campIdBean)
+                        if (goodsBean?.gameItemMap?.stepOne?.contains(campIdBean) == false)
+                            goodsBean?.gameItemMap?.stepOne?.add(campIdBean)
                     }
                 }
                 CacheManager.saveEditGoodsInfo(goodsBean!!) // 保存缓存
@@ -681,7 +692,7 @@ class StepServerSelectActivity :
                                 itemValueList
                             )
                         }
-                    }
+                    } ?: return
                 ).show()
         } else {
             showSelectPop(popPosition, stepOneData)
