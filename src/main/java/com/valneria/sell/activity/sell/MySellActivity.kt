@@ -3,6 +3,7 @@ package com.valneria.sell.activity.sell
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
@@ -51,6 +52,12 @@ class MySellActivity :
 
                 override fun getItem(position: Int): Fragment {
                     return fragments[position]
+                }
+
+                override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                    val fragment = super.instantiateItem(container, position) as Fragment
+                    fragments[position] = fragment
+                    return fragment
                 }
             }
 
