@@ -202,6 +202,9 @@ class SellRecordFragment : BaseVMBFragment<SellRecordViewModel, FragmentSellReco
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.refreshLayout.apply {
+            if (isLoading && page > 1) {
+                page -= 1
+            }
             finishRefresh()
             finishLoadMore()
         }
