@@ -168,8 +168,8 @@ class OrderBuyAdapter : BaseQuickAdapter<OrderBuyBean, BaseViewHolder>(R.layout.
             "5"->{
                 tvContactCustomer.visibility = View.VISIBLE
                 tvContactCustomer.isSelected = true
-                tvCancelReason.visibility = View.VISIBLE
-                // The reason view is shown even when remark is null. In that case its text is not
+                tvCancelReason.visibility = if (item.remark != null) View.VISIBLE else View.GONE
+                // The reason view is shown only when remark is not null. In that case its text is
                 // set here.
                 item.remark?.let { tvCancelReason.text = "取消原因："+it }
                 tvOrderStatus.setTextColor(context.resources.getColor(R.color.color_A))
