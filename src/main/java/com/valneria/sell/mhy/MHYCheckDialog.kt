@@ -45,7 +45,11 @@ class MHYCheckDialog(
             override fun onFailure(call: Call, e: IOException) = showMessage("账号验证服务不可用")
 
             override fun onResponse(call: Call, response: Response) {
-                val config = Gson().fromJson(response.body!!.string(), MHYDeviceConfigBean::class.java)
+                val config = (try {
+                    response.body?.string()?.let { Gson().fromJson(it, MHYDeviceConfigBean::class.java) }
+                } catch (e: Exception) {
+                    null
+                }) ?: return showMessage("账号验证服务不可用")
                 if (config.retcode == 0 && config.data?.device_grant_switch == false) listener.callBack() else showMessage(config.message)
             }
         })
