@@ -11,6 +11,8 @@ import com.valneria.gamemarker.TestBackend.waitFor
 import com.valneria.gamemarker.activity.main.MainActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +47,26 @@ class UpdateTest : StandInTest() {
         assertEquals("content://com.valneria.gamemarker.fileprovider/external_cache/com.valneria.gamemarker/gogo_1.0.1.apk", install!!.data.toString())
         val served = File(File(BackendStandIn.SEED_PATH).parentFile, "files/update-1.0.1.apk").readBytes()
         assertArrayEquals(served, File(app.externalCacheDir, "com.valneria.gamemarker/gogo_1.0.1.apk").readBytes())
+    }
+
+    @Test
+    fun aVersionNewerPartByPartIsOfferedAndAFailedDownloadInstallsNothing() {
+        // Joined, the digits of 1.1 make 11, less than the app's 100; part by part it is newer.
+        BackendStandIn.db.getAsJsonObject("home").getAsJsonObject("versionInfo").apply {
+            addProperty("version", "1.1")
+            addProperty("download_url", "/files/missing.apk")
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("V1.1", dialog.findViewById<TextView>(com.valneria.base.R.id.tv_version).text.toString())
+        tap(dialog.findViewById(com.valneria.base.R.id.tv_update))
+
+        // The server answers 404: its error page is neither kept as the package nor handed to the installer.
+        waitFor { BackendStandIn.logLines().any { it.endsWith("/files/missing.apk -> 404") } }
+        TestBackend.stop()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertFalse(File(app.externalCacheDir, "com.valneria.gamemarker/gogo_1.1.apk").exists())
     }
 }
