@@ -1,5 +1,6 @@
 package com.valneria.sell
 
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +48,10 @@ class MyBuyTest : StandInTest() {
         val detail = follow(OrderRepayActivity::class.java)
         waitFor { detail.findViewById<TextView>(R.id.tv_order_status).text == "待付款" }
         assertEquals("待付款", detail.findViewById<TextView>(R.id.tv_order_status).text.toString())
+        // The copy icon beside the goods number copies that number, not the goods id.
+        tap(detail.findViewById(R.id.iv_goods_sn_copy))
+        val clipboard = detail.getSystemService(ClipboardManager::class.java)
+        assertEquals(detail.findViewById<TextView>(R.id.tv_goods_sn).text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
         tap(detail.findViewById(R.id.tv_cancel_order))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right)) // "确认"
         waitFor { detail.isFinishing && orders(buy).isEmpty() }
