@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
+import com.google.gson.JsonParser
 import com.valneria.backend.BackendStandIn
 import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
@@ -65,5 +66,15 @@ class BuyTest : StandInTest() {
         assertFalse(BackendStandIn.logLines().any { it.startsWith("paid order=") })
         assertFalse(confirm.isFinishing)
         assertNull(shadowOf(confirm.application).nextStartedActivity)
+    }
+
+    @Test
+    fun withOnlyWechatOfferedTheOrderIsPaidByWechat() {
+        BackendStandIn.db.add("payTypes", JsonParser.parseString("""[{"payType": "wechat"}]"""))
+        val confirm = createOrder()
+        confirm.findViewById<View>(R.id.tv_pay).performClick() // no row tapped: the one offered
+        // WeChat pays through its mini program, whose settings the page asks for
+        waitFor { "/api/getMiniAppServiceConfig -> 1000" in BackendStandIn.logLines() }
+        assertTrue("/api/getMiniAppServiceConfig -> 1000" in BackendStandIn.logLines())
     }
 }
