@@ -1,9 +1,11 @@
 package com.valneria.home
 
 import androidx.recyclerview.widget.RecyclerView
+import com.valneria.backend.BackendStandIn
 import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
+import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
 import com.valneria.home.activity.goods.GoodsKindActivity
 import com.valneria.home.adapter.HomeCatTabAdapter
@@ -17,18 +19,35 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GoodsKindTest : StandInTest() {
 
-    @Test
-    fun gameIconOpensThatGamesGoods() {
+    /** The goods page of 和平精英, opened from its icon on the home screen. */
+    private fun openKind(): GoodsKindActivity {
         val main = TestBackend.openMain()
         val menu = main.findViewById<RecyclerView>(R.id.rv_game_item)
         waitFor { (menu.adapter as? HomeMenuAdapter)?.data?.isNotEmpty() == true }
         val position = (menu.adapter as HomeMenuAdapter).data.indexOfFirst { it.name == "和平精英" }
         menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return follow(GoodsKindActivity::class.java)
+    }
 
-        val kind = follow(GoodsKindActivity::class.java)
+    @Test
+    fun gameIconOpensThatGamesGoods() {
+        val kind = openKind()
         val list = kind.findViewById<RecyclerView>(R.id.rv_goods_list)
         waitFor { (list.adapter as HomeCatTabAdapter).data.isNotEmpty() }
         // The stand-in's game 和平精英 has three goods on sale, 2001 to 2003.
         assertEquals(listOf("2001", "2002", "2003"), (list.adapter as HomeCatTabAdapter).data.map { it.id })
+    }
+
+    @Test
+    fun aRegionWithoutAServerListCanBePicked() {
+        // 和平精英's QQ区 comes with no server list at all
+        BackendStandIn.db.getAsJsonArray("games").map { it.asJsonObject }.first { it["id"].asString == "36" }
+            .getAsJsonArray("regions")[0].asJsonObject.remove("server")
+        val kind = openKind()
+        tap(kind.findViewById(R.id.cl_area))
+        val regions = { kind.window.decorView.findViewById<RecyclerView>(R.id.rv_region) }
+        waitFor { (regions()?.adapter?.itemCount ?: 0) == 3 }
+        regions().findViewHolderForAdapterPosition(1)!!.itemView.performClick() // QQ区, after 全部大区
+        assertEquals(0, kind.window.decorView.findViewById<RecyclerView>(R.id.rv_server).adapter!!.itemCount)
     }
 }
