@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A link into the app (J20): the launcher screen takes it, and the main screen routes it through SchemaUtil. */
+/** A link into the app: the launcher screen takes it, and the main screen routes it through SchemaUtil. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest : StandInTest() {
     private val app = RuntimeEnvironment.getApplication()

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Support chat and the message tab's lists (J13); the trade group chat of an order (J14); IM between two users and a tapped IM push or link. */
+/** Support chat and the message tab's lists; the trade group chat of an order; IM between two users and a tapped IM push or link. */
 @RunWith(RobolectricTestRunner::class)
 // A phone's screen: on the default small one the group chat's step panel leaves its message list no height.
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J18: the favourites, reached from the mine tab. */
+/** The favourites, reached from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class CollectTest : StandInTest() {
 

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J19: the help centre and feedback, reached from the mine tab. */
+/** The help centre and feedback, reached from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class HelpCenterTest : StandInTest() {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J17: settings, reached from the mine tab: the nickname and logout. */
+/** Settings, reached from the mine tab: the nickname and logout. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest : StandInTest() {
 

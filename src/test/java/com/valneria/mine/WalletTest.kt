@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J15: the wallet, reached from the mine tab. */
+/** The wallet, reached from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest : StandInTest() {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16: real-name verification, reached from the mine tab. */
+/** Real-name verification, reached from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest : StandInTest() {
 
