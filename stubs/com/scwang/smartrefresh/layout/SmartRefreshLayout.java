@@ -49,28 +49,15 @@ public class SmartRefreshLayout extends FrameLayout {
         refreshListener = listener;
     }
 
-    public void O000O0O0OO0O0O0OO0Ob(OnRefreshListener listener) {
-        setOnRefreshListener(listener);
-    }
-
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
-    }
-
-    public void O000O0O0O0OO0OO0OO0b(OnLoadMoreListener listener) {
-        setOnLoadMoreListener(listener);
     }
 
     public void setEnableLoadMore(boolean enable) {
         enableLoadMore = enable;
     }
 
-    public void O000O0O0OO0O00OOO0Ob(boolean enable) {
-        setEnableLoadMore(enable);
-    }
-
-    /** setEnableRefresh */
-    public void O000O0O0O0O0OO0OOO0b(boolean enable) {
+    public void setEnableRefresh(boolean enable) {
         enableRefresh = enable;
     }
 
@@ -78,16 +65,8 @@ public class SmartRefreshLayout extends FrameLayout {
         refreshing = false;
     }
 
-    public void O000O0O0O0OO00OOO0Ob() {
-        finishRefresh();
-    }
-
     public void finishLoadMore() {
         loading = false;
-    }
-
-    public void O000O0O00OO0OOO0OO0b() {
-        finishLoadMore();
     }
 
     public boolean isLoading() {

@@ -254,12 +254,12 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
         }
         // Pull-to-refresh clears filters and page before reloading home data. The homeData
         // observer then reselects the first game and requests goods.
-        mBinding.srlHome.O000O0O0OO0O0O0OO0Ob {
-            mBinding.srlHome.O000O0O0OO0O00OOO0Ob(true)
+        mBinding.srlHome.setOnRefreshListener {
+            mBinding.srlHome.setEnableLoadMore(true)
             resetData()
             mViewModel.getHomeData_2()
         }
-        mBinding.srlHome.O000O0O0O0OO0OO0OO0b {
+        mBinding.srlHome.setOnLoadMoreListener {
             loadMoreData()
 
         }
@@ -532,7 +532,7 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
     override fun createObserve() {
         super.createObserve()
         mViewModel.homeData.observe(this) {
-            mBinding.srlHome.O000O0O0O0OO00OOO0Ob()
+            mBinding.srlHome.finishRefresh()
             menuList.clear()
             if (it != null) {
                 //敏感词库存储
@@ -631,11 +631,11 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
                 mAdapter.setNewInstance(it)
                 mBinding.rvHome.scrollToPosition(0)
             } else {
-                mBinding.srlHome.O000O0O00OO0OOO0OO0b()
+                mBinding.srlHome.finishLoadMore()
                 mAdapter.addData(it)
             }
             if (it == null || it.isEmpty()) {
-                mBinding.srlHome.O000O0O0OO0O00OOO0Ob(false)
+                mBinding.srlHome.setEnableLoadMore(false)
             }
         }
         mViewModel.gameServerList.observe(this) {
@@ -840,7 +840,7 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
         currentIndex = 0
         startIndex = 0
         goodsSelectView?.setSelectItemId(mItemValueId)
-        mBinding.srlHome.O000O0O0OO0O00OOO0Ob(true)
+        mBinding.srlHome.setEnableLoadMore(true)
     }
 
     /**
@@ -850,7 +850,7 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
         page = 1
         currentIndex = 0
         startIndex = 0
-        mBinding.srlHome.O000O0O0OO0O00OOO0Ob(true)
+        mBinding.srlHome.setEnableLoadMore(true)
         getMenuListData()
     }
 
@@ -877,7 +877,7 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
             page -= 1
         }
         isLoadingMore = false
-        mBinding.srlHome.O000O0O0O0OO00OOO0Ob()
-        mBinding.srlHome.O000O0O00OO0OOO0OO0b()
+        mBinding.srlHome.finishRefresh()
+        mBinding.srlHome.finishLoadMore()
     }
 }

@@ -67,9 +67,9 @@ class HomeMenuFragment : BaseVMBFragment<HomeMenuViewModel, FragmentHomeMenuBind
             mGameId = gameId
         }
         mBinding.menuRefreshLayout.apply {
-            O000O0O0O0O0OO0OOO0b(false)
+            setEnableRefresh(false)
             //上拉加载
-            O000O0O0O0OO0OO0OO0b {
+            setOnLoadMoreListener {
                 loadMoreData()
             }
         }
@@ -111,13 +111,13 @@ class HomeMenuFragment : BaseVMBFragment<HomeMenuViewModel, FragmentHomeMenuBind
             if (page == 1) {
                 mAdapter.setNewInstance(it)
             } else {
-                mBinding.menuRefreshLayout.O000O0O00OO0OOO0OO0b()
+                mBinding.menuRefreshLayout.finishLoadMore()
                 mAdapter.addData(it)
             }
             // A null or empty result calls this with false. refreshData and updateData call it
             // with true before asking for page 1 again.
             if (it == null || it.isEmpty()) {
-                mBinding.menuRefreshLayout.O000O0O0OO0O00OOO0Ob(false)
+                mBinding.menuRefreshLayout.setEnableLoadMore(false)
             }
         }
         mViewModel.gameServerList.observe(this) {
@@ -133,7 +133,7 @@ class HomeMenuFragment : BaseVMBFragment<HomeMenuViewModel, FragmentHomeMenuBind
         if (page > 1) {
             page--
         }
-        mBinding.menuRefreshLayout.O000O0O00OO0OOO0OO0b()
+        mBinding.menuRefreshLayout.finishLoadMore()
     }
 
     override fun onResume() {
@@ -151,7 +151,7 @@ class HomeMenuFragment : BaseVMBFragment<HomeMenuViewModel, FragmentHomeMenuBind
     fun reloadFragment() {
         // Unlike refreshData, this keeps the filters currently chosen.
         page = 1
-        mBinding.menuRefreshLayout.O000O0O0OO0O00OOO0Ob(true)
+        mBinding.menuRefreshLayout.setEnableLoadMore(true)
         requestData()
     }
 
@@ -206,14 +206,14 @@ class HomeMenuFragment : BaseVMBFragment<HomeMenuViewModel, FragmentHomeMenuBind
         mMaxPrice = 0
         mGameSeverId = 0
         mGameRegionId = 0
-        mBinding.menuRefreshLayout.O000O0O0OO0O00OOO0Ob(true)
+        mBinding.menuRefreshLayout.setEnableLoadMore(true)
         requestData()
     }
 
     private fun updateData() {
         // Keeps the header's filters and restarts from page 1.
         page = 1
-        mBinding.menuRefreshLayout.O000O0O0OO0O00OOO0Ob(true)
+        mBinding.menuRefreshLayout.setEnableLoadMore(true)
         requestData()
     }
 

@@ -37,7 +37,7 @@ class GameSelectFragment : BaseVMBFragment<GameSelectViewModel, FragmentGameSele
                     mAdapter?.addData(it)
                 }
                 if (it != null && it.size < 15) {
-                    mBinding.refreshLayout.O000O0O0OO0O00OOO0Ob(false)
+                    mBinding.refreshLayout.setEnableLoadMore(false)
                 }
             }
         }
@@ -63,8 +63,8 @@ class GameSelectFragment : BaseVMBFragment<GameSelectViewModel, FragmentGameSele
             }
         mBinding.apply {
             refreshLayout.let {
-                it.O000O0O0O0O0OO0OOO0b(false)
-                it.O000O0O0O0OO0OO0OO0b {
+                it.setEnableRefresh(false)
+                it.setOnLoadMoreListener {
                     page++
                     requestData()
                 }

@@ -63,9 +63,9 @@ class GameSelectPop(context: Context) : PartShadowPopupView(context) {
             dismiss();
         }
         srlGameList = findViewById(R.id.srl_game_list)
-        srlGameList?.O000O0O0O0O0OO0OOO0b(false);
+        srlGameList?.setEnableRefresh(false);
         // requests the next page of the current type
-        srlGameList?.O000O0O0O0OO0OO0OO0b {
+        srlGameList?.setOnLoadMoreListener {
             page++;
             mLoadListener?.loadData(page, type);
         }
@@ -87,11 +87,11 @@ class GameSelectPop(context: Context) : PartShadowPopupView(context) {
         // A result of 10 or fewer items passes false and 11 or more passes true, so a short page
         // is treated as the last.
         if (list.isEmpty() || (list.isNotEmpty() && list.size <= 10)) {
-            srlGameList?.O000O0O0OO0O00OOO0Ob(false);
+            srlGameList?.setEnableLoadMore(false);
         } else {
-            srlGameList?.O000O0O0OO0O00OOO0Ob(true);
+            srlGameList?.setEnableLoadMore(true);
         }
-        srlGameList?.O000O0O00OO0OOO0OO0b();
+        srlGameList?.finishLoadMore();
         // A tab switch resets page to 1, so that result replaces the list; any later page is
         // appended.
         if (page == 1) {

@@ -72,8 +72,8 @@ class GameSelectPopWindow(activity: Activity, loadListener:LoadDataListener,sele
             })
             srlGameList = mMenuView.findViewById(R.id.srl_game_list)
             //加载
-            srlGameList?.O000O0O0O0O0OO0OOO0b(false)
-            srlGameList?.O000O0O0O0OO0OO0OO0b{
+            srlGameList?.setEnableRefresh(false)
+            srlGameList?.setOnLoadMoreListener{
                 // The page is advanced before the request, so setData sees the new page and
                 // appends.
                 page++
@@ -100,11 +100,11 @@ class GameSelectPopWindow(activity: Activity, loadListener:LoadDataListener,sele
     fun setData(list: MutableList<GameListBean>) {
         // Ten or fewer items passes false, e.g. 10 items gives false and 11 gives true.
         if (list.isEmpty()||list.size<=10){
-            srlGameList?.O000O0O0OO0O00OOO0Ob(false)
+            srlGameList?.setEnableLoadMore(false)
         }else{
-            srlGameList?.O000O0O0OO0O00OOO0Ob(true)
+            srlGameList?.setEnableLoadMore(true)
         }
-        srlGameList?.O000O0O00OO0OOO0OO0b(  )
+        srlGameList?.finishLoadMore(  )
         // Page 1 replaces the adapter contents; later pages are appended.
         if (page == 1) {
             mAdapter?.setNewInstance(list)//刷新

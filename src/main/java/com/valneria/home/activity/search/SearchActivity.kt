@@ -107,7 +107,7 @@ class SearchActivity : BaseVMBActivity<SearchViewModel, ActivitySearchBinding>(R
             mBinding.slSearchList.visibility = View.VISIBLE
             // Page 1 replaces the list; later pages append to it.
             if (page == 1) {
-                mBinding.slSearchList.O000O0O0O0OO00OOO0Ob()
+                mBinding.slSearchList.finishRefresh()
                 mAdapter.setNewInstance(it as MutableList<GoodsListBean>?)
                 // An empty first page shows the recommendation footer and requests
                 // recommendations, but only when a game id is set.
@@ -137,13 +137,13 @@ class SearchActivity : BaseVMBActivity<SearchViewModel, ActivitySearchBinding>(R
                     }
                 }
             } else {
-                mBinding.slSearchList.O000O0O00OO0OOO0OO0b()
+                mBinding.slSearchList.finishLoadMore()
                 mAdapter.addData(it as MutableList<GoodsListBean>)
             }
             // A page shorter than 10 items, e.g. 7, or an empty one, passes false here.
             // requestData passes true on every page-1 request, so a new search reverses it.
             if (it.isNullOrEmpty() || it.size < 10) {
-                mBinding.slSearchList.O000O0O0OO0O00OOO0Ob(false)
+                mBinding.slSearchList.setEnableLoadMore(false)
             }
         }
 
@@ -641,7 +641,7 @@ class SearchActivity : BaseVMBActivity<SearchViewModel, ActivitySearchBinding>(R
         )
         if(page == 1){
             showLoading()
-            mBinding.slSearchList.O000O0O0OO0O00OOO0Ob(true)
+            mBinding.slSearchList.setEnableLoadMore(true)
             mBinding.rvSearch.scrollToPosition(0)
         }
         mViewModel.getMenuList(params)
@@ -680,8 +680,8 @@ class SearchActivity : BaseVMBActivity<SearchViewModel, ActivitySearchBinding>(R
             if (page > 1) page -= 1
         }
         mBinding.slSearchList.apply {
-            O000O0O0O0OO00OOO0Ob()
-            O000O0O00OO0OOO0OO0b()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
@@ -777,10 +777,10 @@ class SearchActivity : BaseVMBActivity<SearchViewModel, ActivitySearchBinding>(R
             ivClear.setOnClickListener(clickListener)
             ivSearchClear.setOnClickListener(clickListener)
             slSearchList.apply {
-                O000O0O0OO0O0O0OO0Ob {
+                setOnRefreshListener {
                     refreshData()
                 }
-                O000O0O0O0OO0OO0OO0b {
+                setOnLoadMoreListener {
                     loadData()
                 }
             }

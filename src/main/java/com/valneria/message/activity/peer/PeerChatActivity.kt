@@ -559,7 +559,7 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
                         lastPageSize = list?.size ?: 0
                         mMessageList.clear()
                         mMineUnreadMessage.clear()
-                        mBinding.srlPeerRefresh.O000O0O0O0OO00OOO0Ob()
+                        mBinding.srlPeerRefresh.finishRefresh()
                         // An empty or null page leaves the adapter and oldestMessageId untouched.
                         // The refresh indicator above has already been finished.
                         if (!list.isNullOrEmpty()) {
@@ -805,17 +805,17 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
         (mBinding.rvContent.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         //关闭局部刷新动画
         mBinding.rvContent.itemAnimator = null
-        mBinding.srlPeerRefresh.O000O0O0OO0O0O0OO0Ob {
+        mBinding.srlPeerRefresh.setOnRefreshListener {
             // A page smaller than REQUEST_MSG_COUNT is taken as the end of history, so refreshing
             // just stops the indicator. For example, 7 items means no further request.
             if (lastPageSize >= REQUEST_MSG_COUNT) {
                 getPeerChatMessageList()
             } else {
-                mBinding.srlPeerRefresh.O000O0O0O0OO00OOO0Ob()
+                mBinding.srlPeerRefresh.finishRefresh()
             }
         }
 
-        mBinding.srlPeerRefresh.O000O0O0O0OO0OO0OO0b {
+        mBinding.srlPeerRefresh.setOnLoadMoreListener {
 
         }
     }

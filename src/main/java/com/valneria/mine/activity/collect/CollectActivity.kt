@@ -49,15 +49,15 @@ class CollectActivity :
             // page is set before each request, so it tells whether this result replaces the list
             // (page 1) or is appended after it.
             if (page == 1) {
-                mBinding.srlCollect.O000O0O0O0OO00OOO0Ob()
+                mBinding.srlCollect.finishRefresh()
                 mAdapter.setNewInstance(it)
             } else {
-                mBinding.srlCollect.O000O0O00OO0OOO0OO0b()
+                mBinding.srlCollect.finishLoadMore()
                 mAdapter.addData(it)
             }
             // A result shorter than a full page means there is nothing more to load
             if (it.isNullOrEmpty() || it.size < 10) {
-                mBinding.srlCollect.O000O0O0OO0O00OOO0Ob(false)
+                mBinding.srlCollect.setEnableLoadMore(false)
             }
         }
         mViewModel.collectDeleteValue.observe(this) {
@@ -87,13 +87,13 @@ class CollectActivity :
             }
         })
         mBinding.srlCollect.run {
-            O000O0O0OO0O0O0OO0Ob {
+            setOnRefreshListener {
                 // This undoes the false call made when a short page arrives, before reloading from
                 // page 1.
-                O000O0O0OO0O00OOO0Ob(true)
+                setEnableLoadMore(true)
                 refreshData()
             }
-            O000O0O0O0OO0OO0OO0b {
+            setOnLoadMoreListener {
                 loadData()
             }
         }

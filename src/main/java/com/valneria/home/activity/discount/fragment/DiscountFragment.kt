@@ -257,7 +257,7 @@ class DiscountFragment :
         )
         //正常请求
         if (page == 1) {
-            mBinding.srlDiscountList.O000O0O0OO0O00OOO0Ob(true)
+            mBinding.srlDiscountList.setEnableLoadMore(true)
         }
         mViewModel.getGoodsList(params)
     }
@@ -276,14 +276,14 @@ class DiscountFragment :
             // On page 1 the result replaces the list, and any later page is appended to it.
             goodsListData.observe(this@DiscountFragment) { data ->
                 if (page == 1) {
-                    mBinding.srlDiscountList.O000O0O0O0OO00OOO0Ob()
+                    mBinding.srlDiscountList.finishRefresh()
                     mAdapter.setNewInstance(data)
                 } else {
-                    mBinding.srlDiscountList.O000O0O00OO0OOO0OO0b()
+                    mBinding.srlDiscountList.finishLoadMore()
                     mAdapter.addData(data)
                 }
                 if (data.isNullOrEmpty()) {
-                    mBinding.srlDiscountList.O000O0O0OO0O00OOO0Ob(false)
+                    mBinding.srlDiscountList.setEnableLoadMore(false)
                 }
             }
 
@@ -319,10 +319,10 @@ class DiscountFragment :
         }
 
         mBinding.srlDiscountList.let { layout ->
-            layout.O000O0O0OO0O0O0OO0Ob {
+            layout.setOnRefreshListener {
                 refreshData()
             }
-            layout.O000O0O0O0OO0OO0OO0b {
+            layout.setOnLoadMoreListener {
                 loadData()
             }
         }

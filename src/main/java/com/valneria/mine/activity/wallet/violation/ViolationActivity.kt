@@ -45,7 +45,7 @@ class ViolationActivity : BaseVMBActivity<ViolationViewModel,ActivityViolationBi
     }
     private fun refreshData() {
         page = 1
-        mBinding.refreshLayout.O000O0O0OO0O00OOO0Ob(true)
+        mBinding.refreshLayout.setEnableLoadMore(true)
         requestData()
     }
     private fun requestData() {
@@ -67,15 +67,15 @@ class ViolationActivity : BaseVMBActivity<ViolationViewModel,ActivityViolationBi
                         mBinding.refreshLayout.visibility = View.VISIBLE
                         mBinding.emptyLayout.visibility = View.GONE
                     }
-                    mBinding.refreshLayout.O000O0O0O0OO00OOO0Ob()
+                    mBinding.refreshLayout.finishRefresh()
                     mAdapter.setNewInstance(it)
                 }else{
-                    mBinding.refreshLayout.O000O0O00OO0OOO0OO0b()
+                    mBinding.refreshLayout.finishLoadMore()
                     mAdapter.addData(it)
                 }
                 // less than a full page of 10 means there is nothing more to load
                 if (it.isNullOrEmpty() || it.size<10){
-                    mBinding.refreshLayout.O000O0O0OO0O00OOO0Ob(false)
+                    mBinding.refreshLayout.setEnableLoadMore(false)
                 }
 
             }
@@ -121,10 +121,10 @@ class ViolationActivity : BaseVMBActivity<ViolationViewModel,ActivityViolationBi
         mBinding.run {
             titleLayout.setTitleText("违规处理")
             refreshLayout.run {
-                O000O0O0OO0O0O0OO0Ob {
+                setOnRefreshListener {
                     refreshData()
                 }
-                O000O0O0O0OO0OO0OO0b {
+                setOnLoadMoreListener {
                     loadData()
                 }
             }
