@@ -43,10 +43,6 @@ public class XPopup {
             return hasShadowBg(hasShadowBg);
         }
 
-        public Builder O000O0O0O0OOO00OOO0b(boolean hasShadowBg) {
-            return hasShadowBg(hasShadowBg);
-        }
-
         public Builder dismissOnTouchOutside(boolean dismiss) {
             info.dismissOnTouchOutside = dismiss;
             return this;
@@ -57,10 +53,6 @@ public class XPopup {
         }
 
         public Builder cancelOnTouchOutside(boolean dismiss) {
-            return dismissOnTouchOutside(dismiss);
-        }
-
-        public Builder O000O0O0O0OOO0O0O0Ob(boolean dismiss) {
             return dismissOnTouchOutside(dismiss);
         }
 
@@ -87,12 +79,8 @@ public class XPopup {
             return this;
         }
 
-        public Builder O000O0O0O0O0OOOO0O0b(View atView) {
-            return atView(atView);
-        }
-
-        /** popupPosition: above or below the atView. */
-        public Builder O000O0O0OO0OO00OOO0b(PopupPosition position) {
+        /** Above or below the atView. */
+        public Builder popupPosition(PopupPosition position) {
             info.popupPosition = position;
             return this;
         }
@@ -118,10 +106,6 @@ public class XPopup {
         // plainly and can always be shown again, so these change nothing. The last three
         // obfuscated options were never identified.
         public Builder popupAnimation(PopupAnimation animation) {
-            return this;
-        }
-
-        public Builder O000O0O0OO0O0OOO0O0b(PopupAnimation animation) {
             return this;
         }
 
@@ -170,30 +154,18 @@ public class XPopup {
             return popupView;
         }
 
-        public BasePopupView O000O0O0O00OOO0OO0Ob(BasePopupView popupView) {
-            return asCustom(popupView);
-        }
-
-        /** asLoading: a spinner in the middle of the window. */
-        public BasePopupView buildLoading() {
+        /** A spinner in the middle of the window. */
+        public BasePopupView asLoading() {
             return asCustom(new LoadingPopupView(context));
         }
 
-        public BasePopupView O000O0O0O0O0OOO0O0Ob() {
-            return buildLoading();
-        }
-
-        /** asAttachList: a list of texts at the atView; a tap reports the row and closes the list. */
-        public BasePopupView O000O0O00OO0OO0OO0Ob(String[] data, int[] iconIds, OnSelectListener listener, int bindLayoutId, int bindItemLayoutId) {
+        /** A list of texts at the atView; a tap reports the row and closes the list. */
+        public BasePopupView asAttachList(String[] data, int[] iconIds, OnSelectListener listener, int bindLayoutId, int bindItemLayoutId) {
             return asCustom(new AttachListPopupView(context, data, listener));
         }
 
         public BasePopupView asImageViewer(ImageView srcView, Object url, XPopupImageLoader loader) {
             return asCustom(new ImageViewerPopupView(context, url, loader));
-        }
-
-        public BasePopupView O000O0O0O0O0O0OOO0Ob(ImageView srcView, Object url, XPopupImageLoader loader) {
-            return asImageViewer(srcView, url, loader);
         }
     }
 

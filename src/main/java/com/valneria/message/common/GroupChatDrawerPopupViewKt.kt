@@ -2,7 +2,8 @@
 
 package com.valneria.message.common
 
-import O000O0O00OO0OO0OO0Ob.O000O0O00OOO0OO0OO0b.O000O0O00OO0O0OOOO0b.O000O0O00OO0OO0OOO0b.O000O0O00OO0O0OOOO0b_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import android.content.Context
 
 fun showGroupChatInfoDialog(
@@ -11,10 +12,10 @@ fun showGroupChatInfoDialog(
 ) {
     // with(info) runs before the view is passed to the builder, so onCreate finds the string
     // already set.
-    O000O0O00OO0OO0OO0Ob.O000O0O00OOO0OO0OO0b.O000O0O00OO0O0OOOO0b.O000O0O00OO0O0OOOO0b_2.O000O0O00OO0O0OOOO0b_3(context)
-        .O000O0O0O0OOO00OOO0b(true)
-        .O000O0O0O0OOO0O0O0Ob(false)
-        .O000O0O0OO0O0OOO0O0b(O000O0O00OO0O0OOOO0b_2.TranslateFromRight)
-        .O000O0O0O00OOO0OO0Ob(GroupChatDrawerPopupView(context).with(info))
+    XPopup.Builder(context)
+        .hasShadowBg(true)
+        .dismissOnTouchOutside(false)
+        .popupAnimation(PopupAnimation.TranslateFromRight)
+        .asCustom(GroupChatDrawerPopupView(context).with(info))
         .show()
 }

@@ -1,7 +1,7 @@
 package com.valneria.home.activity.search
 
-import O000O0O00OO0OO0OO0Ob.O000O0O00OOO0OO0OO0b.O000O0O00OO0O0OOOO0b.O000O0O00OO0O0OOOO0b_2
-import O000O0O00OO0OO0OO0Ob.O000O0O00OOO0OO0OO0b.O000O0O00OO0O0OOOO0b.O000O0O00OO0OO0OOO0b.O000O0O00OO0OO0O0OOb_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
 
 import android.content.Context
 import android.content.Intent
@@ -469,14 +469,14 @@ class SearchActivity : BaseVMBActivity<SearchViewModel, ActivitySearchBinding>(R
                                 }
                             })
                     }
-                    val popup = O000O0O00OO0O0OOOO0b_2.O000O0O00OO0O0OOOO0b_3(this@SearchActivity)
-                        .O000O0O0O0OOO00OOO0b(true)
+                    val popup = XPopup.Builder(this@SearchActivity)
+                        .hasShadowBg(true)
                         .O000O0O0OO0O00OO0OOb(true)
                         .O000O0O0O0OOO0OO00Ob(false)
                         .O000O0O0O0OOO0O0OO0b(false)
-                        .O000O0O0OO0OO00OOO0b(O000O0O00OO0OO0O0OOb_2.Bottom)
-                        .O000O0O0O0O0OOOO0O0b(mBinding.clTitle)
-                        .O000O0O0O00OOO0OO0Ob(gameSelectPop)
+                        .popupPosition(PopupPosition.Bottom)
+                        .atView(mBinding.clTitle)
+                        .asCustom(gameSelectPop)
                     // A tap while the popup is showing dismisses it.
                     if (popup.isShow) popup.dismiss() else popup.show()
                 }

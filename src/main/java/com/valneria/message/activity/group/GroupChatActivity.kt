@@ -53,6 +53,7 @@ import com.valneria.base.widgets.LoadingPop
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.valneria.base.bean.GroupStatusBean
 import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import android.text.Editable
@@ -2771,7 +2772,7 @@ class GroupChatActivity : BaseVMBActivity<GroupChatViewModel, ActivityGroupChatB
             .asImageViewer(
                 null,
                 url,
-                O000O0O00OO0OO0OO0Ob.O000O0O00OOO0OO0OO0b.O000O0O00OO0O0OOOO0b.O000O0O00OOO0O0O0OOb.O000O0O00OO0OOO0OO0b_2()
+                SmartGlideImageLoader()
             )
             .show()
     }
@@ -2790,8 +2791,8 @@ class GroupChatActivity : BaseVMBActivity<GroupChatViewModel, ActivityGroupChatB
     //展示下线的对话框
     private fun showOfflinePop() {
         val customPopupView: BasePopupView = XPopup.Builder(this)
-            .O000O0O0O0OOO00OOO0b(true)
-            .O000O0O0O0OOO0O0O0Ob(false)
+            .hasShadowBg(true)
+            .dismissOnTouchOutside(false)
             .popupAnimation(PopupAnimation.TranslateFromRight)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(customPopupView: BasePopupView) {

@@ -172,7 +172,7 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
     private val mLoading: BasePopupView by lazy {
         XPopup.Builder(this@PeerChatActivity)
                 .O000O0O0O0OO0OO0O0Ob(false)
-                .O000O0O0O0O0OOO0O0Ob()
+                .asLoading()
                 .show()
     }
 
@@ -1290,7 +1290,7 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
      */
     private fun showImageDialog(url: String) {
         XPopup.Builder(this)
-                .O000O0O0O0O0O0OOO0Ob(null, url, SmartGlideImageLoader())
+                .asImageViewer(null, url, SmartGlideImageLoader())
                 .show()
     }
 
@@ -1301,13 +1301,13 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
         // A new popup is built on each call, anchored to the related-issues button.
         val issues = mIssuesTextList.toTypedArray()
         val view = XPopup.Builder(this)
-                .O000O0O0O0OOO00OOO0b(false)
+                .hasShadowBg(false)
                 .O000O0O0OO0O00OO0OOb(true)
                 .O000O0O0O0OOO0OO00Ob(false)
                 .O000O0O0O0OOO0O0OO0b(true)
-                .O000O0O0OO0OO00OOO0b(PopupPosition.Top)
-                .O000O0O0O0O0OOOO0O0b(mBinding.tvRelatedIssues)
-                .O000O0O00OO0OO0OO0Ob(issues, null, { _, text ->
+                .popupPosition(PopupPosition.Top)
+                .atView(mBinding.tvRelatedIssues)
+                .asAttachList(issues, null, { _, text ->
                     for ((index, item) in mIssuesList.withIndex()) {
                         if (item.title == text) {
                             mViewModel.getIssueContent(mIssuesList[index].key)
@@ -1342,13 +1342,13 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
         // Needs mServiceInfoBean and a non-null target id. The quick-call button asks for
         // CALL_PHONE before dialing the service mobile.
         val view = XPopup.Builder(this)
-                .O000O0O0O0OOO00OOO0b(false)
+                .hasShadowBg(false)
                 .O000O0O0OO0O00OO0OOb(true)
                 .O000O0O0O0OOO0OO00Ob(false)
                 .O000O0O0O0OOO0O0OO0b(false)
-                .O000O0O0OO0OO00OOO0b(PopupPosition.Top)
-                .O000O0O0O0O0OOOO0O0b(mBinding.tvServiceVisitingCard)
-                .O000O0O0O00OOO0OO0Ob(
+                .popupPosition(PopupPosition.Top)
+                .atView(mBinding.tvServiceVisitingCard)
+                .asCustom(
                         ServiceCardDialog(this).with(mServiceInfoBean, mTargetId!!).onClickQuickCall {
                             AndPermission.with(this)
                                     .O000O0O00OO0OO0OO0Ob()
