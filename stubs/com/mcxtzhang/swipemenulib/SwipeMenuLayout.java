@@ -31,14 +31,14 @@ public class SwipeMenuLayout extends ViewGroup {
         return viewCache;
     }
 
-    /** smoothClose: hides the menu. */
-    public void O000O0O00OOO0OO0OO0b() {
+    /** Hides the menu. */
+    public void smoothClose() {
         scrollTo(0, 0);
         if (viewCache == this) viewCache = null;
     }
 
     private void open() {
-        if (viewCache != null && viewCache != this) viewCache.O000O0O00OOO0OO0OO0b();
+        if (viewCache != null && viewCache != this) viewCache.smoothClose();
         scrollTo(menuWidth(), 0);
         viewCache = this;
     }
@@ -84,10 +84,10 @@ public class SwipeMenuLayout extends ViewGroup {
                 downX = lastX = event.getX();
                 downY = event.getY();
                 dragging = false;
-                if (viewCache != null && viewCache != this) viewCache.O000O0O00OOO0OO0OO0b();
+                if (viewCache != null && viewCache != this) viewCache.smoothClose();
                 // A tap on the row while its menu is open just closes the menu.
                 if (getScrollX() > 0 && event.getX() < getWidth() - getScrollX()) {
-                    O000O0O00OOO0OO0OO0b();
+                    smoothClose();
                     return true;
                 }
                 break;
@@ -120,7 +120,7 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     if (getScrollX() > menuWidth() / 2) open();
-                    else O000O0O00OOO0OO0OO0b();
+                    else smoothClose();
                 }
                 dragging = false;
                 break;

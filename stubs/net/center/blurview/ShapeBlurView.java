@@ -17,13 +17,12 @@ public class ShapeBlurView extends View {
         super(context, attrs);
     }
 
-    /** build(context): the settings to apply with refreshView. */
-    public static Builder O000O0O00OOO0O0OOO0b(Context context) {
+    /** The settings to apply with refreshView. */
+    public static Builder build(Context context) {
         return new Builder();
     }
 
-    /** refreshView(builder) */
-    public void O000O0O0O00OOO0OO0Ob(Builder builder) {
+    public void refreshView(Builder builder) {
         overlayColor = builder.overlayColor;
         invalidate();
     }
@@ -36,18 +35,15 @@ public class ShapeBlurView extends View {
     public static class Builder {
         private int overlayColor;
 
-        /** setBlurMode */
-        public Builder O000O0O00OO0OOOO0O0b(int mode) {
+        public Builder setBlurMode(int mode) {
             return this;
         }
 
-        /** setBlurRadius */
-        public Builder O000O0O00OOO0O0O0OOb(float radius) {
+        public Builder setBlurRadius(float radius) {
             return this;
         }
 
-        /** setOverlayColor */
-        public Builder O000O0O0O00OOO0O0OOb(int color) {
+        public Builder setOverlayColor(int color) {
             overlayColor = color;
             return this;
         }

@@ -1,6 +1,6 @@
 package com.valneria.base.widgets
 
-import O000O0O00OO0OO0OO0Ob.O000O0O00OO0OO0OOO0b.O000O0O00OO0O0OOO0Ob.O000O0O00OO0O0OOOO0b.O000O0O00OO0O0OOO0Ob_2
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 import android.content.Context
 import android.view.View
@@ -52,7 +52,7 @@ class SingleDataSelectDialog(context: Context) : BottomPopupView(context) {
         }
         tvTitle.text = mTitle
         wheelView.isCyclic = false
-        wheelView.adapter = O000O0O00OO0O0OOO0Ob_2(dataList)
+        wheelView.adapter = ArrayWheelAdapter(dataList)
         // Keeps selectData in step with the wheel position.
         wheelView.setOnItemSelectedListener { index ->
             try {

@@ -1,9 +1,5 @@
 package com.valneria.home.widgets
 
-import O000O0O00OO0OO0OO0Ob.O000O0O00OOO0O0OO0Ob.O000O0O00OO0O0OOO0Ob.O000O0O00OOO0O0OO0Ob.O000O0O00OOO0O0OO0Ob_2
-import O000O0O00OO0OO0OO0Ob.O000O0O00OOO0O0OOO0b.O000O0O00OO0OO0OO0Ob.O000O0O00OO0O0OOO0Ob_2
-import O000O0O00OO0OO0OO0Ob.O000O0O0O00OO0OOOO0b.O000O0O00OO0O0OOO0Ob.O000O0O00OO0O0OOOO0b_2
-
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -19,6 +15,8 @@ import android.widget.PopupWindow
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 
 import com.valneria.base.bean.GoodsDetailBean
 import com.valneria.base.bean.User
@@ -26,6 +24,8 @@ import com.valneria.base.utils.ImageUtils
 import com.valneria.base.utils.OnMultiClickListener
 import com.valneria.base.utils.ScreenUtil
 import com.valneria.home.R
+import com.yanzhenjie.permission.AndPermission
+import thirdparty.image.util.save.BitmapSaver
 
 /**
  * Building an instance shows it right away: it inflates, binds the data, dims the activity window
@@ -105,12 +105,12 @@ class PosterPop(activity: Activity, bean: GoodsDetailBean, user: User, posterUrl
             override fun onMultiClick(v: View?) {
                 try {
                     // 获取存储权限后保存海报图片，拒绝时不做处理
-                    O000O0O00OO0O0OOOO0b_2.O000O0O0O0O0O0OOOO0b(activity).O000O0O00OO0OO0OO0Ob()
-                        .O000O0O00OO0OO0OO0Ob(
+                    AndPermission.with(activity).runtime()
+                        .permission(
                             "android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"
                         )
-                        .O000O0O00OO0O0OOO0Ob {
+                        .onGranted {
                             // Captures the poster as it is currently laid out on screen. A view
                             // with zero width or height makes createBitmap throw, which the outer
                             // catch handles by dismissing.
@@ -118,14 +118,14 @@ class PosterPop(activity: Activity, bean: GoodsDetailBean, user: User, posterUrl
                             // Below Android 10 (Q) and from Q onward, the bitmap goes to two
                             // separate save calls.
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                                O000O0O00OOO0O0OO0Ob_2.O000O0O00OO0O0OOOO0b(activity, bitmap)
+                                BitmapSaver.saveImage(activity, bitmap)
                             } else {
-                                O000O0O00OOO0O0OO0Ob_2.O000O0O00OO0O0OOO0Ob(activity, bitmap)
+                                BitmapSaver.saveImageQ(activity, bitmap)
                             }
                             // Closes only after the bitmap has been handed to a save call.
                             dismiss()
                         }
-                        .O000O0O00OO0OO0O0OOb { }
+                        .onDenied { }
                         .start()
                 } catch (e: Exception) {
                     // Any exception while setting up the request also closes the popup.
@@ -154,8 +154,8 @@ class PosterPop(activity: Activity, bean: GoodsDetailBean, user: User, posterUrl
     private fun createQrCode(url: String): Bitmap {
         // The 40×40 size requested here must match w and h below, or the pixel loop would read
         // outside the matrix.
-        val matrix = O000O0O00OO0OO0OO0Ob.O000O0O00OOO0O0OOO0b.O000O0O00OO0OO0OO0Ob.O000O0O0O0O0OOOO0O0b.O000O0O00OO0O0OOOO0b_2().O000O0O00OO0O0OOO0Ob(
-            url, O000O0O00OO0O0OOO0Ob_2.QR_CODE, 40, 40
+        val matrix = QRCodeWriter().encode(
+            url, BarcodeFormat.QR_CODE, 40, 40
         )
         val w = 40
         val h = 40
@@ -163,7 +163,7 @@ class PosterPop(activity: Activity, bean: GoodsDetailBean, user: User, posterUrl
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565)
         for (y in 0 until h) {
             for (x in 0 until w) {
-                bitmap.setPixel(x, y, if (matrix.O000O0O00OO0OO0OOO0b(x, y)) Color.BLACK else Color.WHITE)//利用setPixel方法来一个一个点渲染
+                bitmap.setPixel(x, y, if (matrix.get(x, y)) Color.BLACK else Color.WHITE)//利用setPixel方法来一个一个点渲染
             }
         }
         return bitmap

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
-import cn.jzvd.shim.Jzvd
+import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 import com.valneria.message.R
 
@@ -39,15 +39,15 @@ object DialogUtils {
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
         dialog.setOnCancelListener {
-            Jzvd.O000O0O0O0OO00OOOO0b()
+            Jzvd.releaseAllVideos()
         }
         dialog.setContentView(R.layout.layout_video_dialog)
         setCenterLayout(dialog.window, 0)
         val jzVideo: JzvdStd = dialog.findViewById(R.id.jz_player)
-        jzVideo.O000O0O0OO00OO0OO0Ob.visibility = View.INVISIBLE
+        jzVideo.fullscreenButton.visibility = View.INVISIBLE
         dialog.findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             dialog.dismiss()
-            Jzvd.O000O0O0O0OO00OOOO0b()
+            Jzvd.releaseAllVideos()
         }
         dialog.show()
         // setUp is called only after show(), once the player's view is in a visible window.

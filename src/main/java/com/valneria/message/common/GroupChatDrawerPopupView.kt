@@ -1,6 +1,6 @@
 package com.valneria.message.common
 
-import O000O0O00OO0OO0OO0Ob.O000O0O00OOO0O0OOO0b.O000O0O00OO0OO0O0OOb.O000O0O00OO0OOO0O0Ob
+import com.google.gson.Gson
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
@@ -33,7 +33,7 @@ class GroupChatDrawerPopupView(context: Context) : FullScreenPopupView(context) 
 
     override fun onCreate() {
         super.onCreate()
-        val detailInfo = O000O0O00OO0OOO0O0Ob().O000O0O00OOO0OOO0O0b(info, GroupChatDetailInfo::class.java)
+        val detailInfo = Gson().fromJson(info, GroupChatDetailInfo::class.java)
         findViewById<TextView>(R.id.tv_game_name).apply { text = detailInfo.game_name }
         findViewById<TextView>(R.id.tv_area_name).apply { text = detailInfo.game_area_service }
         findViewById<TextView>(R.id.tv_goods_num).apply { text = detailInfo.goods_sn }

@@ -126,7 +126,7 @@ class ServiceMessageFragment :
                     // the swipe menu cache and reloads the list.
                     if (success != null) {
                         //刷新列表
-                        SwipeMenuLayout.getViewCache().O000O0O00OOO0OO0OO0b()
+                        SwipeMenuLayout.getViewCache().smoothClose()
                         getPeerChatConversationList()
                     }
                 }

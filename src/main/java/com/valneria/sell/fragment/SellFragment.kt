@@ -17,7 +17,7 @@ import com.valneria.sell.databinding.FragmentSellBinding
 import com.valneria.sell.dialog.ProcessDialog
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
-import O000O0O00OO0OO0OO0Ob.O000O0O00OOO0O0O0OOb.O000O0O00OO0O0OOO0Ob.O000O0O00OO0O0OOOO0b.O000O0O00OO0O0OOOO0b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class SellFragment: BaseVMBFragment<SellViewModel,FragmentSellBinding>(R.layout.fragment_sell) {
     private var mAdapter: SellHotGameAdapter? = null
@@ -90,7 +90,7 @@ class SellFragment: BaseVMBFragment<SellViewModel,FragmentSellBinding>(R.layout.
         setTabTextSize(0)
         mBinding.slidingTabLayout.let {
             it.setViewPager(mBinding.gamePager,mTitles)
-            it.setOnTabSelectListener(object : O000O0O00OO0O0OOOO0b_2{
+            it.setOnTabSelectListener(object : OnTabSelectListener{
                 override fun onTabSelect(position: Int) {
                     it.onPageSelected(position)
                     setTabTextSize(position)

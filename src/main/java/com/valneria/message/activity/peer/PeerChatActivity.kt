@@ -1351,10 +1351,10 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
                 .asCustom(
                         ServiceCardDialog(this).with(mServiceInfoBean, mTargetId!!).onClickQuickCall {
                             AndPermission.with(this)
-                                    .O000O0O00OO0OO0OO0Ob()
+                                    .runtime()
                                     .permission("android.permission.CALL_PHONE")
-                                    .O000O0O00OO0O0OOO0Ob { makeCall(mServiceInfoBean.mobile) }
-                                    .O000O0O00OO0OO0O0OOb { }
+                                    .onGranted { makeCall(mServiceInfoBean.mobile) }
+                                    .onDenied { }
                                     .start()
                         })
 

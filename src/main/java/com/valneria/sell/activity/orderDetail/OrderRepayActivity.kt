@@ -1,7 +1,7 @@
 package com.valneria.sell.activity.orderDetail
 
 import com.google.gson.Gson
-import O000O0O00OOO0O0OO0Ob.O000O0O00OO0O0OOOO0b.O000O0O00OO0O0OOO0Ob.O000O0O00OO0OO0O0OOb_2
+import org.greenrobot.eventbus.EventBus
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -138,7 +138,7 @@ class OrderRepayActivity : BaseVMBActivity<OrderRepayViewModel, ActivityOrderRep
             // passed in at launch.
             getOperationValue().observe(this@OrderRepayActivity) {
                 hideLoading()
-                O000O0O00OO0OO0O0OOb_2.O000O0O00OO0OOO0O0Ob().O000O0O0O00OO0OOO0Ob(EventBean("refresh_list", mStatus))
+                EventBus.getDefault().post(EventBean("refresh_list", mStatus))
                 this@OrderRepayActivity.finish()
             }
             getPayAgainValue().observe(this@OrderRepayActivity) {

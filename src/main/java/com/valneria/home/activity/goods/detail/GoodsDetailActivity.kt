@@ -1,7 +1,7 @@
 package com.valneria.home.activity.goods.detail
 
-import O000O0O00OO0OO0OO0Ob.O000O0O00OOO0O0OOO0b.O000O0O00OO0OO0O0OOb.O000O0O00OO0OOO0O0Ob
-import O000O0O00OOO0O0OO0Ob.O000O0O00OO0O0OOOO0b.O000O0O00OO0O0OOO0Ob.O000O0O00OO0OO0O0OOb_2
+import com.google.gson.Gson
+import org.greenrobot.eventbus.EventBus
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -187,10 +187,10 @@ class GoodsDetailActivity :
         // area.
         mBinding.viewStatusBar.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtil.getStatusBarHeight(this))
-        mBinding.viewStatusBar.O000O0O0O00OOO0OO0Ob(ShapeBlurView.O000O0O00OOO0O0OOO0b(this)
-            .O000O0O00OO0OOOO0O0b(0)
-            .O000O0O00OOO0O0O0OOb(25f)
-            .O000O0O0O00OOO0O0OOb(Color.parseColor("#b3000000")))
+        mBinding.viewStatusBar.refreshView(ShapeBlurView.build(this)
+            .setBlurMode(0)
+            .setBlurRadius(25f)
+            .setOverlayColor(Color.parseColor("#b3000000")))
         mBinding.scrollView.setOnScrollChangeListener { _: NestedScrollView?,
                                                         _: Int,
                                                         scrollY: Int,
@@ -1062,15 +1062,15 @@ class GoodsDetailActivity :
         mViewModel.deleteGoodsValue.observe(this) {
             hideLoading()
             ToastUtil.showShortInCenter(this, "商品已删除")
-            O000O0O00OO0OO0O0OOb_2.O000O0O00OO0OOO0O0Ob().O000O0O0O00OO0OOO0Ob(EventBean("delete_item", mTabStatus))
+            EventBus.getDefault().post(EventBean("delete_item", mTabStatus))
             finish()
         }
         mViewModel.setGoodsStatusValue.observe(this) {
             hideLoading()
             // Both outcomes post an event with mTabStatus and then close the screen.
             var str = if (it) "商品上架成功" else "商品下架成功"
-            O000O0O00OO0OO0O0OOb_2.O000O0O00OO0OOO0O0Ob()
-                .O000O0O0O00OO0OOO0Ob(EventBean(if (it) "up_goods" else "down_goods", mTabStatus))
+            EventBus.getDefault()
+                .post(EventBean(if (it) "up_goods" else "down_goods", mTabStatus))
             ToastUtil.showShortInCenter(this, str)
             finish()
         }
@@ -1088,7 +1088,7 @@ class GoodsDetailActivity :
                 }
                 val cardInfo = GoodsInfoCardBean(cardImg, bean!!.id.toString(), bean!!.goods_sn.toString(),
                     bean!!.pay_amount.toString(), bean!!.goods_desc.toString())
-                val infoStr = O000O0O00OO0OOO0O0Ob().O000O0O0O0O0OO0OO0Ob(cardInfo)
+                val infoStr = Gson().toJson(cardInfo)
                 RouterManager.getInstance().openPeerChatActivity(it, "goodsInfo", "", infoStr)
             }
         }

@@ -1,7 +1,7 @@
 package com.valneria.mine.activity.feedback.detail
 
 import com.valneria.base.help.glide.GlideEngine
-import O000O0O00OO0OO0OO0Ob.O000O0O00OOO0O0OOO0b.O000O0O00OO0OO0O0OOb.O000O0O00OO0OOO0O0Ob
+import com.google.gson.Gson
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -155,7 +155,7 @@ class FeedBackDetailActivity : BaseVMBActivity<FeedBackDetailViewModel, Activity
                     try {
                         // If conversion throws, imgJson stays empty and the feedback is still sent
                         // without images.
-                        imgJson = O000O0O00OO0OOO0O0Ob().O000O0O0O0O0OO0OO0Ob(imgArray)
+                        imgJson = Gson().toJson(imgArray)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
