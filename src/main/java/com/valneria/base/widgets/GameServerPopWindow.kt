@@ -112,7 +112,7 @@ class GameServerPopWindow(context: Context, onSelectListener: GameServerSelectLi
             // If no region matches regionId, the server list keeps its previous contents.
             for (i in 0..gameServerList.size - 1) {
                 if (gameServerList[i].id == regionId) {
-                    this@GameServerPopWindow.selectRegion = SortBean(gameServerList[i].id, gameServerList[i].name)
+                    selectRegion = SortBean(gameServerList[i].id, gameServerList[i].name)
                     setNewInstance(gameServerList[i].server)
                     setCheckedId(selectServerId)
                 }
