@@ -691,8 +691,7 @@ class GroupChatActivity : BaseVMBActivity<GroupChatViewModel, ActivityGroupChatB
         // Without this extra nothing is loaded, no timer is created and targetId stays null.
         val groupInfoJson = intent.getStringExtra("groupInfo")
         if (groupInfoJson != null) {
-            val spl = Gson()
-            mGroupInfo = spl.fromJson(groupInfoJson, GroupInfo::class.java)
+            mGroupInfo = Gson().fromJson(groupInfoJson, GroupInfo::class.java)
             showLoading()
 
             // targetId is kept so later events can refresh the group detail.

@@ -61,22 +61,22 @@ class AuthIssueActivity :
         override fun onMultiClick(v: View?) {
             when (v?.id) {
                 R.id.tv_commit_auth -> {
-                    val s1 = mBinding.etRealName.text.toString().trim()
-                    val s3 = mBinding.etIdCard.text.toString().trim()
+                    val realName = mBinding.etRealName.text.toString().trim()
+                    val idCard = mBinding.etIdCard.text.toString().trim()
                     // Checks the name before the ID number, so only the first missing field is
                     // reported.
-                    if (s1.isBlank()) {
+                    if (realName.isBlank()) {
                         ToastUtil.showShortInCenter(this@AuthIssueActivity, "请输入您的真实姓名")
                         return
                     }
-                    if (s3.isBlank()) {
+                    if (idCard.isBlank()) {
                         ToastUtil.showShortInCenter(this@AuthIssueActivity, "请输入您的身份证号码")
                         return
                     }
                     this@AuthIssueActivity.showLoading()
                     // This screen always submits 0, a first verification, never an update. Fields
                     // are only trimmed at the ends here, unlike AuthenticationActivity.
-                    mViewModel.idCardVerify(s1, s3, 0)
+                    mViewModel.idCardVerify(realName, idCard, 0)
                 }
             }
         }
