@@ -75,7 +75,6 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
     private var mCustomSortId = ""
     private var mItemValueId: MutableList<String> = mutableListOf()
     private var page = 1
-    private var isLoadingMore = false
     private var gameQuickFlitterBean: List<GameQuickFilterBean>? = null
     /**
      * startIndex is set to currentIndex before leaving the list or changing filters, so tip
@@ -623,7 +622,6 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
         }
 
         mViewModel.goodsList.observe(this) {
-            isLoadingMore = false
             // Page 1 replaces the list and scrolls to the top; later pages append. A null or empty
             // result makes the same srlHome call with false that resetData and updateData make
             // with true.
@@ -819,7 +817,6 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
         // The page is advanced before the request, so the goodsList observer treats the result as
         // an append.
         page += 1
-        isLoadingMore = true
         getMenuListData()
     }
 
@@ -873,10 +870,9 @@ class HomeCatFragment : BaseVMBFragment<HomeViewModel, FragmentHomeCatBinding>(R
     }
     override fun requestError(t: String?) {
         super.requestError(t)
-        if (isLoadingMore && page > 1) {
+        if (mBinding.srlHome.isLoading && page > 1) {
             page -= 1
         }
-        isLoadingMore = false
         mBinding.srlHome.finishRefresh()
         mBinding.srlHome.finishLoadMore()
     }

@@ -20,7 +20,6 @@ class SystemNoticeFragment :
     BaseVMBFragment<SystemNoticeViewModel, FragmentSystemNoticeBinding>(R.layout.fragment_system_notice) {
     private var page = 1
     private var mAdapter: MessageAdapter? = null
-    private var isLoadingMore = false
     private val pendingRead = mutableListOf<UserMessageBean>()
     override fun initView() {
         EventBus.getDefault().register(this)
@@ -37,7 +36,6 @@ class SystemNoticeFragment :
             setOnLoadMoreListener {
                 // page is advanced before the request is sent.
                 page += 1
-                isLoadingMore = true
                 mViewModel.getUserMessage(page)
             }
         }
@@ -104,7 +102,6 @@ class SystemNoticeFragment :
     override fun createObserve() {
         super.createObserve()
         mViewModel.userMessageList.observe(this, Observer {
-            isLoadingMore = false
             mAdapter?.apply {
                 // page is set before each request, so its value when the response arrives decides
                 // between replacing the list and appending to it.
@@ -157,13 +154,13 @@ class SystemNoticeFragment :
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
+        // A failed load-more gives back the page it advanced to, so the next attempt asks for it again.
+        if (mBinding.srlMessage.isLoading && page > 1) {
+            page -= 1
+        }
         // Both indicators are stopped, because the failed request is not told apart.
         mBinding.srlMessage.finishRefresh()
         mBinding.srlMessage.finishLoadMore()
-        if (isLoadingMore && page > 1) {
-            page -= 1
-        }
-        isLoadingMore = false
     }
 
     fun refreshData() {

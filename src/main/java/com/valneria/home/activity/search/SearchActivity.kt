@@ -80,7 +80,6 @@ class SearchActivity : BaseVMBActivity<SearchViewModel, ActivitySearchBinding>(R
 
     //分页加载
     @JvmField var page = 1
-    private var isLoadingMore = false
     /**
      * "0" is the value used for all games. It is passed through toInt, so it must stay numeric.
      */
@@ -101,7 +100,6 @@ class SearchActivity : BaseVMBActivity<SearchViewModel, ActivitySearchBinding>(R
         super.createObserve()
         mViewModel.goodsList.observe(this) {
             hideLoading()
-            isLoadingMore = false
             mBinding.clNoSearch.visibility = View.GONE
             mBinding.rvSearchKey.visibility = View.GONE
             mBinding.slSearchList.visibility = View.VISIBLE
@@ -669,16 +667,12 @@ class SearchActivity : BaseVMBActivity<SearchViewModel, ActivitySearchBinding>(R
     private fun loadData() {
         // The page is advanced before the request, so the response is appended as the next page.
         page += 1
-        isLoadingMore = true
         requestData()
     }
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        if (isLoadingMore) {
-            isLoadingMore = false
-            if (page > 1) page -= 1
-        }
+        if (mBinding.slSearchList.isLoading && page > 1) page -= 1
         mBinding.slSearchList.apply {
             finishRefresh()
             finishLoadMore()

@@ -50,7 +50,6 @@ class IssueRecordFragment : BaseVMBFragment<IssueRecordViewModel, FragmentIssueR
     private var mStatus: String? = ""
 
     private var page = 1
-    private var isLoadingMore = false
 
     private val mAdapter : OrderIssueAdapter by lazy { OrderIssueAdapter() }
 
@@ -58,12 +57,10 @@ class IssueRecordFragment : BaseVMBFragment<IssueRecordViewModel, FragmentIssueR
     private fun loadData(){
         // The page number advances before the request is sent.
         page ++
-        isLoadingMore = true
         requestData()
     }
     private fun refreshData(){
         page = 1
-        isLoadingMore = false
         requestData()
     }
     private fun requestData(){
@@ -76,7 +73,6 @@ class IssueRecordFragment : BaseVMBFragment<IssueRecordViewModel, FragmentIssueR
             // Page 1 replaces the list and re-enables paging; any later page is appended to what
             // is shown.
             publishListValue.observe(this@IssueRecordFragment){
-                isLoadingMore = false
                 if (page == 1) {
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.setEnableLoadMore(true)
@@ -165,9 +161,8 @@ class IssueRecordFragment : BaseVMBFragment<IssueRecordViewModel, FragmentIssueR
     override fun requestError(msg: String?) {
         super.requestError(msg)
         hideLoading()
-        if (isLoadingMore && page > 1) {
+        if (mBinding.refreshLayout.isLoading && page > 1) {
             page --
-            isLoadingMore = false
         }
         // Both are finished because the failed request may have been either a refresh or a
         // load-more.
