@@ -72,7 +72,7 @@ private var mLoadingDialog: MaterialDialog? = null
  */
 fun AppCompatActivity.showLoading(message: String = "") {
     if (!this.isFinishing) {
-        if (mLoadingDialog == null || mLoadingDialog?.windowContext != this) {
+        if (mLoadingDialog?.windowContext != this) {
             mLoadingDialog?.dismiss()
             mLoadingDialog = MaterialDialog(this)
                 .cancelable(true)
@@ -97,7 +97,7 @@ fun AppCompatActivity.showLoading(message: String = "") {
 fun Fragment.showLoading(message: String = "") {
     // A fragment being removed shows nothing. requireContext() below needs it still attached.
     if (!isRemoving) {
-        if (mLoadingDialog == null || mLoadingDialog?.windowContext != requireContext()) {
+        if (mLoadingDialog?.windowContext != requireContext()) {
             mLoadingDialog?.dismiss()
             mLoadingDialog = MaterialDialog(requireContext())
                 .cancelable(true)
