@@ -130,7 +130,7 @@ class HomeMenuFragment : BaseVMBFragment<HomeMenuViewModel, FragmentHomeMenuBind
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        if (page > 1) {
+        if (mBinding.menuRefreshLayout.isLoading && page > 1) {
             page--
         }
         mBinding.menuRefreshLayout.finishLoadMore()
