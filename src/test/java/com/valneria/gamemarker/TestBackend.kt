@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.valneria.backend.BackendStandIn
 import com.valneria.base.dialog.CaptChatDialog
 import com.valneria.base.help.UserManager
@@ -57,12 +58,17 @@ object TestBackend {
         }
     }
 
+    /** The row at [position] of [list], once the list has laid it out. */
+    fun row(list: RecyclerView, position: Int): View {
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     /**
-     * Stops the stand-in once the app's HTTP calls still under way have handed on their answers and the main looper has
-     * run what they posted, so that nothing of a test runs in the next one. OkHttp names a thread after the URL while it
-     * runs a call.
+     * Runs the main looper until the app's HTTP calls still under way have handed on their answers and it has run what
+     * they posted. OkHttp names a thread after the URL while it runs a call.
      */
-    fun stop() {
+    fun settle() {
         val running = { Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") } }
         var quiet = 0
         for (step in 1..100) {
@@ -71,6 +77,11 @@ object TestBackend {
             if (quiet == 2) break
             Thread.sleep(50)
         }
+    }
+
+    /** Stops the stand-in once the app has settled, so that nothing of a test runs in the next one. */
+    fun stop() {
+        settle()
         BackendStandIn.stop()
     }
 

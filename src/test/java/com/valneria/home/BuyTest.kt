@@ -10,6 +10,7 @@ import com.valneria.backend.BackendStandIn
 import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
+import com.valneria.gamemarker.TestBackend.row
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
 import com.valneria.home.activity.goods.detail.GoodsDetailActivity
@@ -36,7 +37,7 @@ class BuyTest : StandInTest() {
         waitFor { (list.adapter?.itemCount ?: 0) > 1 }
         list.scrollToPosition(1)
         shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        row(list, 1).performClick()
         tap(follow(GoodsDetailActivity::class.java).findViewById(R.id.tv_buy))
         val confirm = follow(OrderConfirmActivity::class.java)
         waitFor { confirm.findViewById<TextView>(R.id.tv_total_price).text == "￥438.90" && "/api/payType -> 1000" in BackendStandIn.logLines() }

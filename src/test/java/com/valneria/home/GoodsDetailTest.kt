@@ -10,6 +10,7 @@ import com.valneria.backend.BackendStandIn
 import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
+import com.valneria.gamemarker.TestBackend.row
 import com.valneria.gamemarker.TestBackend.signIn
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
@@ -39,7 +40,7 @@ class GoodsDetailTest : StandInTest() {
         val position = feed.data.indexOfFirst { it.id == "2003" }
         list.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        row(list, position).performClick()
 
         val detail = follow(GoodsDetailActivity::class.java)
         val title = detail.findViewById<TextView>(R.id.tv_title)

@@ -5,6 +5,7 @@ import com.valneria.backend.BackendStandIn
 import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
+import com.valneria.gamemarker.TestBackend.row
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
 import com.valneria.home.activity.goods.GoodsKindActivity
@@ -25,7 +26,7 @@ class GoodsKindTest : StandInTest() {
         val menu = main.findViewById<RecyclerView>(R.id.rv_game_item)
         waitFor { (menu.adapter as? HomeMenuAdapter)?.data?.isNotEmpty() == true }
         val position = (menu.adapter as HomeMenuAdapter).data.indexOfFirst { it.name == "和平精英" }
-        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        row(menu, position).performClick()
         return follow(GoodsKindActivity::class.java)
     }
 
@@ -44,10 +45,11 @@ class GoodsKindTest : StandInTest() {
         BackendStandIn.db.getAsJsonArray("games").map { it.asJsonObject }.first { it["id"].asString == "36" }
             .getAsJsonArray("regions")[0].asJsonObject.remove("server")
         val kind = openKind()
+        TestBackend.settle() // the page has its region list, as when a person taps
         tap(kind.findViewById(R.id.cl_area))
         val regions = { kind.window.decorView.findViewById<RecyclerView>(R.id.rv_region) }
         waitFor { (regions()?.adapter?.itemCount ?: 0) == 3 }
-        regions().findViewHolderForAdapterPosition(1)!!.itemView.performClick() // QQ区, after 全部大区
+        row(regions(), 1).performClick() // QQ区, after 全部大区
         assertEquals(0, kind.window.decorView.findViewById<RecyclerView>(R.id.rv_server).adapter!!.itemCount)
     }
 }

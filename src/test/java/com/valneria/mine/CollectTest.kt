@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
+import com.valneria.gamemarker.TestBackend.row
 import com.valneria.gamemarker.TestBackend.signIn
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
@@ -34,8 +35,7 @@ class CollectTest : StandInTest() {
         val main = TestBackend.openMine()
         val (collect, adapter) = openCollect(main)
         assertEquals(listOf("1003", "1004"), adapter.data.map { it.goods_id })
-        val row = collect.findViewById<RecyclerView>(R.id.rv_collect).findViewHolderForAdapterPosition(0)!!.itemView
-        tap(row.findViewById(R.id.tv_cancel_collect))
+        tap(row(collect.findViewById(R.id.rv_collect), 0).findViewById(R.id.tv_cancel_collect))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right))
         waitFor { adapter.data.size == 1 }
         assertEquals(listOf("1004"), adapter.data.map { it.goods_id })

@@ -7,6 +7,7 @@ import com.valneria.base.http.DataRepository
 import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
+import com.valneria.gamemarker.TestBackend.row
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
 import com.valneria.mine.activity.reducePriceCenter.ReducePriceCenterActivity
@@ -37,11 +38,11 @@ class ReducePriceTest : StandInTest() {
         val center = follow(ReducePriceCenterActivity::class.java)
         waitFor { offers(page(center, 0)).isNotEmpty() && offers(page(center, 1)).size == 2 }
         assertEquals(listOf("1002"), offers(page(center, 0)).map(ReducePriceBuy::goods_id))
-        tap(page(center, 0).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_operation))
+        tap(row(page(center, 0), 0).findViewById(R.id.tv_operation))
         center.findViewById<View>(R.id.tv_delete_record).performClick()
         val buyers = page(center, 1)
         val waiting = offers(buyers).indexOfFirst { it.bargainInfo.status == 0 }
-        tap(buyers.findViewHolderForAdapterPosition(waiting)!!.itemView.findViewById(R.id.tv_to_deal))
+        tap(row(buyers, waiting).findViewById(R.id.tv_to_deal))
         tap(center.findViewById(R.id.tv_confirm)) // agree
         waitFor { offers(page(center, 1)).none { it.bargainInfo.status == 0 } && offers(page(center, 0)).isEmpty() }
         assertEquals(emptyList<ReducePriceBuy>(), offers(page(center, 0)))

@@ -9,6 +9,7 @@ import com.valneria.base.bean.OrderBuyBean
 import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
+import com.valneria.gamemarker.TestBackend.row
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
 import com.valneria.sell.activity.buy.MyBuyActivity
@@ -44,7 +45,7 @@ class MyBuyTest : StandInTest() {
         buy.findViewById<View>(R.id.rb_wait).performClick()
         waitFor { orders(buy).map { it.order_no } == listOf("O202405020002") }
         assertEquals(listOf("O202405020002"), orders(buy).map { it.order_no }) // the unpaid tab
-        shownList(buy).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        row(shownList(buy), 0).performClick()
         val detail = follow(OrderRepayActivity::class.java)
         waitFor { detail.findViewById<TextView>(R.id.tv_order_status).text == "待付款" }
         assertEquals("待付款", detail.findViewById<TextView>(R.id.tv_order_status).text.toString())

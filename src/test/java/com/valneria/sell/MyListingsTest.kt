@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
+import com.valneria.gamemarker.TestBackend.row
 import com.valneria.gamemarker.TestBackend.signIn
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
@@ -34,7 +35,7 @@ class MyListingsTest : StandInTest() {
 
     /** Taps the button [button] on the row of goods [id] and confirms the dialog it opens. */
     private fun tapOnRow(list: RecyclerView, id: String?, button: Int) {
-        tap(list.findViewHolderForAdapterPosition(ids(list).indexOf(id))!!.itemView.findViewById(button))
+        tap(row(list, ids(list).indexOf(id)).findViewById(button))
         tap(ShadowDialog.getLatestDialog().findViewById(com.valneria.base.R.id.dialog_right))
     }
 
