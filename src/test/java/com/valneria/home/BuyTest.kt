@@ -1,6 +1,5 @@
 package com.valneria.home
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +35,6 @@ class BuyTest : StandInTest() {
         val list = main.findViewById<RecyclerView>(R.id.rv_home)
         waitFor { (list.adapter?.itemCount ?: 0) > 1 }
         list.scrollToPosition(1)
-        shadowOf(Looper.getMainLooper()).idle()
         row(list, 1).performClick()
         tap(follow(GoodsDetailActivity::class.java).findViewById(R.id.tv_buy))
         val confirm = follow(OrderConfirmActivity::class.java)

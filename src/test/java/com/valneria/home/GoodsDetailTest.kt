@@ -1,6 +1,5 @@
 package com.valneria.home
 
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** A goods' detail opened from the home feed, by a signed-in user: favourite it and make an offer. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +37,6 @@ class GoodsDetailTest : StandInTest() {
         waitFor { feed.data.any { it.id == "2003" } }
         val position = feed.data.indexOfFirst { it.id == "2003" }
         list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
         row(list, position).performClick()
 
         val detail = follow(GoodsDetailActivity::class.java)

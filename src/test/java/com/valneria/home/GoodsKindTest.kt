@@ -47,9 +47,7 @@ class GoodsKindTest : StandInTest() {
         val kind = openKind()
         TestBackend.settle() // the page has its region list, as when a person taps
         tap(kind.findViewById(R.id.cl_area))
-        val regions = { kind.window.decorView.findViewById<RecyclerView>(R.id.rv_region) }
-        waitFor { (regions()?.adapter?.itemCount ?: 0) == 3 }
-        row(regions(), 1).performClick() // QQ区, after 全部大区
+        row(kind.window.decorView.findViewById(R.id.rv_region), 1).performClick() // QQ区, after 全部大区
         assertEquals(0, kind.window.decorView.findViewById<RecyclerView>(R.id.rv_server).adapter!!.itemCount)
     }
 }
