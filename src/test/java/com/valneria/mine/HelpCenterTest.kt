@@ -1,14 +1,20 @@
 package com.valneria.mine
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.valneria.backend.BackendStandIn
+import com.valneria.base.utils.OssUploadImage
 import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
+import com.valneria.gamemarker.TestBackend.row
 import com.valneria.gamemarker.TestBackend.signIn
 import com.valneria.gamemarker.TestBackend.tap
 import com.valneria.gamemarker.TestBackend.waitFor
@@ -17,9 +23,15 @@ import com.valneria.mine.activity.feedback.detail.FeedBackDetailActivity
 import com.valneria.mine.activity.helpCenter.HelpCenterActivity
 import com.valneria.mine.activity.helpCenter.fragment.HelpCenterFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import org.robolectric.RobolectricTestRunner
 
 /** The help centre and feedback, reached from the mine tab. */
@@ -48,9 +60,35 @@ class HelpCenterTest : StandInTest() {
         waitFor { types.childCount > 0 }
         tap(types.getChildAt(1)) // 交易问题
         val detail = follow(FeedBackDetailActivity::class.java)
+        val images = detail.findViewById<RecyclerView>(R.id.rv_feedback)
+        tap(row(images, 0)) // the add-image slot
+        val shot = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+        // The loading stays up, so the feedback can't be sent, until the shot is uploaded.
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+        waitFor { images.adapter!!.itemCount == 2 }
+        assertFalse(loading.isShowing)
         detail.findViewById<EditText>(R.id.et_feedback_content).setText("希望增加夜间模式")
         tap(detail.findViewById(R.id.tv_commit_feedback))
         waitFor { detail.isFinishing }
         assertTrue(BackendStandIn.logLines().contains("feedback user=1 type=2"))
+    }
+
+    @Test
+    fun aFailedShotUploadLetsTheFeedbackGoOn() {
+        signIn()
+        // The image storage can't be reached.
+        System.setProperty(OssUploadImage.ENDPOINT_PROPERTY, "http://127.0.0.1:1")
+        val detail = Robolectric.buildActivity(FeedBackDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), FeedBackDetailActivity::class.java).putExtra("id", "2").putExtra("name", "交易问题")).setup().get()
+        val images = detail.findViewById<RecyclerView>(R.id.rv_feedback)
+        tap(row(images, 0))
+        val shot = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+        val loading = ShadowDialog.getLatestDialog()
+        waitFor { !loading.isShowing }
+        assertFalse(loading.isShowing)
+        assertEquals(1, images.adapter!!.itemCount) // only the add-image slot
     }
 }

@@ -29,6 +29,9 @@ class OssUploadImage {
 
     interface UploadSuccessListener {
         fun uploadSuccess(url: String)
+
+        /** Nothing was stored: no storage is set, or the upload failed. */
+        fun uploadFail() {}
     }
 
     fun initOss() {
@@ -38,7 +41,7 @@ class OssUploadImage {
     }
 
     fun uploadImage(dir: String, path: String, listener: UploadSuccessListener) {
-        val client = oss ?: return
+        val client = oss ?: return listener.uploadFail()
         val bucket = System.getProperty(BUCKET_PROPERTY)
         val key = "$dir/" + UUID.randomUUID() + "." + File(path).extension.ifEmpty { "jpg" }
         client.asyncPutObject(PutObjectRequest(bucket, key, path), object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
@@ -48,6 +51,7 @@ class OssUploadImage {
 
             override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
                 (clientException ?: serviceException)?.printStackTrace()
+                listener.uploadFail()
             }
         })
     }

@@ -217,6 +217,8 @@ class ComplainCustomerActivity :
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                             showLoading()
+                            // Loading stays up until every upload has reported back.
+                            var pending = result.count { it?.realPath != null }
                             result.forEach {
                                 //被选择的图片
                                 it?.run {
@@ -233,15 +235,18 @@ class ComplainCustomerActivity :
                                                     // thread.
                                                     runOnUiThread {
                                                         insertLocalPic(url)
+                                                        if (--pending == 0) hideLoading()
                                                     }
+                                                }
+
+                                                override fun uploadFail() {
+                                                    runOnUiThread { if (--pending == 0) hideLoading() }
                                                 }
                                             })
                                     }
                                 }
                             }
-                            // This runs as soon as the uploads are started. Each finished upload
-                            // adds its URL later through its callback.
-                            hideLoading()
+                            if (pending == 0) hideLoading()
                         }
 
                         override fun onCancel() {

@@ -92,6 +92,8 @@ class TreatyTwoFragment : BaseVMBFragment<TreatyFragmentViewModel, FragmentTreat
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>) {
                                 this@TreatyTwoFragment.showLoading()
+                                // Loading stays up until every upload has reported back.
+                                var pending = result.count { it?.realPath != null }
                                 result.forEach {
                                     it?.realPath?.let { it1 ->
                                         OssUploadImage().uploadImage(
@@ -103,12 +105,17 @@ class TreatyTwoFragment : BaseVMBFragment<TreatyFragmentViewModel, FragmentTreat
                                                     // thread.
                                                     PictureThreadUtils.runOnUiThread {
                                                         insertLocalPic(url)
+                                                        if (--pending == 0) hideLoading()
                                                     }
+                                                }
+
+                                                override fun uploadFail() {
+                                                    PictureThreadUtils.runOnUiThread { if (--pending == 0) hideLoading() }
                                                 }
                                             })
                                     }
                                 }
-                                hideLoading()
+                                if (pending == 0) hideLoading()
                             }
 
                             override fun onCancel() {

@@ -185,6 +185,8 @@ class FeedBackDetailActivity : BaseVMBActivity<FeedBackDetailViewModel, Activity
                                 override fun onResult(result: ArrayList<LocalMedia?>) {
 
                                     showLoading()
+                                    // Loading stays up until every upload has reported back.
+                                    var pending = result.count { it?.realPath != null }
 
                                     result.forEach {
                                         // Media without a realPath is skipped.
@@ -195,15 +197,18 @@ class FeedBackDetailActivity : BaseVMBActivity<FeedBackDetailViewModel, Activity
                                                     // thread.
                                                     runOnUiThread {
                                                         insertLocalPic(url)
+                                                        if (--pending == 0) hideLoading()
                                                     }
+                                                }
+
+                                                override fun uploadFail() {
+                                                    runOnUiThread { if (--pending == 0) hideLoading() }
                                                 }
                                             })
                                         }
                                     }
 
-                                    // Each upload reports back through its callback later, and
-                                    // this line runs once all uploads have been started.
-                                    hideLoading()
+                                    if (pending == 0) hideLoading()
                                 }
 
                                 override fun onCancel() {

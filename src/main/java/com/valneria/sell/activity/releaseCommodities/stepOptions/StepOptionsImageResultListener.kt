@@ -11,6 +11,8 @@ class StepOptionsImageResultListener(
 ) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: java.util.ArrayList<LocalMedia>) {
         activity.showLoading()
+        // Loading stays up until every upload has reported back.
+        var pending = result.count { it?.realPath != null }
         for (item in result) {
             // Null entries and items without a realPath are skipped, so only images with a local
             // path are uploaded.
@@ -24,11 +26,16 @@ class StepOptionsImageResultListener(
                         // The insert is posted to the UI thread because it updates the activity.
                         activity.runOnUiThread {
                             activity.insertLocalPic(url)
+                            if (--pending == 0) hideLoading()
                         }
+                    }
+
+                    override fun uploadFail() {
+                        activity.runOnUiThread { if (--pending == 0) hideLoading() }
                     }
                 })
         }
-        hideLoading()
+        if (pending == 0) hideLoading()
     }
 
     override fun onCancel() {
