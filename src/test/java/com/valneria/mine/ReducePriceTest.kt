@@ -2,7 +2,10 @@ package com.valneria.mine
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.valneria.backend.BackendStandIn
 import com.valneria.base.bean.ReducePriceBuy
+import com.valneria.base.http.BaseRepository
 import com.valneria.base.http.DataRepository
 import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
@@ -14,6 +17,7 @@ import com.valneria.mine.activity.reducePriceCenter.ReducePriceCenterActivity
 import com.valneria.mine.activity.reducePriceCenter.ReducePriceCenterFragment
 import com.valneria.mine.activity.reducePriceCenter.adapter.ReducePriceCenterAdapter
 import kotlinx.coroutines.runBlocking
+import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +51,32 @@ class ReducePriceTest : StandInTest() {
         waitFor { offers(page(center, 1)).none { it.bargainInfo.status == 0 } && offers(page(center, 0)).isEmpty() }
         assertEquals(emptyList<ReducePriceBuy>(), offers(page(center, 0)))
         assertEquals(listOf(1, 1), offers(page(center, 1)).map { it.bargainInfo.status })
+    }
+
+    @Test
+    fun aFailedLoadMoreIsAskedForAgain() {
+        // Twelve offers of user 1 beside the seed's one: a page holds ten
+        val offered = {
+            val bargains = BackendStandIn.db.getAsJsonArray("bargains")
+            repeat(12) { bargains.add(JsonParser.parseString("""{"id": "${100 + it}", "user_id": "1", "goods_id": "1012", "price": "600.00", "status": "2", "created_at": "2024-05-05 10:${10 + it}:00"}""")) }
+        }
+        offered()
+        TestBackend.signIn()
+        tap(TestBackend.openMine().findViewById(R.id.cl_reduce_price))
+        val mine = page(follow(ReducePriceCenterActivity::class.java), 0)
+        waitFor { offers(mine).size == 10 }
+        // The network is gone while the list loads more.
+        val port = URI(System.getProperty(BaseRepository.BASE_URL_PROPERTY)).port
+        BackendStandIn.stop()
+        mine.scrollBy(0, 10000)
+        TestBackend.settle()
+        // It is back (as seeded), the user signs in again and scrolls on.
+        BackendStandIn.start(port)
+        offered()
+        TestBackend.signIn()
+        mine.scrollBy(0, -100)
+        mine.scrollBy(0, 10000)
+        waitFor { offers(mine).size == 13 }
+        assertEquals(13, offers(mine).size)
     }
 }

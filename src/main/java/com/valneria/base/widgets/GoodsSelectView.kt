@@ -194,16 +194,9 @@ class GoodsSelectView : LinearLayout {
                         }
                     }
                 }
-                // Both bounds fall back to 0 if either fails: min "10" with max "" gives 0 and 0,
-                // because the catch overwrites the parsed minimum.
-                try {
-                    mMiniPrice = minPrice.toInt()
-                    mMaxPrice = maxPrice.toInt()
-                } catch (e: Exception) {
-                    mMiniPrice = 0
-                    mMaxPrice = 0
-                    e.printStackTrace()
-                }
+                // Each bound falls back to 0, no bound, on its own: min "10" with max "" gives 10 and 0.
+                mMiniPrice = minPrice.toIntOrNull() ?: 0
+                mMaxPrice = maxPrice.toIntOrNull() ?: 0
                 mChangeListener?.selectChange(selectSortId, customSortId, mSelectRegionId, mSelectServerId, mMiniPrice, mMaxPrice, itemIds)
             }
         })

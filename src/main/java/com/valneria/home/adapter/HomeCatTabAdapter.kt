@@ -67,10 +67,9 @@ class HomeCatTabAdapter :
         } ?: kotlin.run {
             binding.gameDesc.visibility = View.GONE
         }
-        // Chips are rebuilt on each bind, and blank titles are skipped. A null list leaves the
-        // previous chips in place.
+        // Chips are rebuilt on each bind, and blank titles are skipped. A null list shows none.
+        binding.tipsLayout.removeAllViews()
         item.goods_service_assurance?.let {
-            binding.tipsLayout.removeAllViews()
             it.forEach { data ->
                 data.title?.takeIf { it.isNotBlank() }?.let { data1 ->
                     binding.tipsLayout.addView(initSafeguard(data1))

@@ -161,9 +161,9 @@ class HomeTabAdapter :
             } ?: kotlin.run {
                 it.tvKeyword.visibility = View.GONE
             }
-            // A null assurance list leaves the layout untouched. Blank titles are skipped.
+            // A null assurance list shows no chips. Blank titles are skipped.
+            it.layoutAssurance.removeAllViews()
             item.goods_service_assurance?.let { goods_service_assurance ->
-                it.layoutAssurance.removeAllViews()
                 goods_service_assurance.forEach { assurance ->
                     if (!assurance.title.isNullOrBlank()) {
                         it.layoutAssurance.addView(assurance.title?.let { title -> initSafeguard(title) })

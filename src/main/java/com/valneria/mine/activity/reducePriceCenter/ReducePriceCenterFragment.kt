@@ -137,4 +137,12 @@ class ReducePriceCenterFragment :
             refreshData()
         }
     }
+
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        // A failed load-more gives back the page it advanced to, so the next attempt asks for it again.
+        if (mBinding.refreshLayout.isLoading && page > 1) page--
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
+    }
 }

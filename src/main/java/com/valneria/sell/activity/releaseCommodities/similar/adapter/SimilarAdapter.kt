@@ -143,10 +143,10 @@ class SimilarAdapter :
             } ?: kotlin.run {
                 tvKeyword.visibility = View.GONE
             }
+            // The chips are cleared before adding so a recycled row does not keep the previous
+            // item's chips, also when this item has none. Blank titles add no chip.
+            llSafeguard.removeAllViews()
             item.goods_service_assurance?.let {
-                // The chips are cleared before adding so a recycled row does not keep the previous
-                // item's chips. Blank titles add no chip.
-                llSafeguard.removeAllViews()
                 it.forEach { item ->
                     item.title?.let { title ->
                         if (!title.isNullOrBlank())
