@@ -2,20 +2,25 @@ package com.valneria.message
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.ClipboardManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.valneria.backend.BackendStandIn
+import com.valneria.base.bean.EventBean
 import com.valneria.base.bean.GroupExtraBean
 import com.valneria.base.bean.PeerMessageExtra
 import com.valneria.base.bean.UserExtraBean
+import com.valneria.base.ext.connectIMServer
 import com.valneria.gamemarker.StandInTest
 import com.valneria.gamemarker.TestBackend
 import com.valneria.gamemarker.TestBackend.follow
@@ -27,9 +32,13 @@ import com.valneria.gamemarker.activity.main.MainActivity
 import com.valneria.message.activity.conversation.ConversationActivity
 import com.valneria.message.activity.group.GroupChatActivity
 import com.valneria.message.activity.peer.PeerChatActivity
+import com.valneria.message.activity.treaty.TreatyFlowActivity
+import com.valneria.message.activity.treaty.fragment.TreatyTwoFragment
+import com.valneria.message.adapter.GroupChatConversationAdapter
 import com.valneria.sell.activity.buy.MyBuyActivity
 import com.valneria.sell.activity.sell.MySellActivity
 import io.rong.imlib.IMServerStandIn
+import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
@@ -37,14 +46,18 @@ import io.rong.push.RongPushClient
 import io.rong.push.notification.PushNotificationMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.greenrobot.eventbus.EventBus
+import java.time.Duration
 
 /** Support chat and the message tab's lists; the trade group chat of an order; IM between two users and a tapped IM push or link. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +94,43 @@ class ChatTest : StandInTest() {
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         Robolectric.buildActivity(MainActivity::class.java, link).setup()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        return follow(screen)
+        @Suppress("UNCHECKED_CAST")
+        return if (screen == GroupChatActivity::class.java) followGroup() as T else follow(screen)
+    }
+
+    /** The group chats a test opens; each polls its status every 30 s until it is destroyed. */
+    private val groupScreens = mutableListOf<ActivityController<GroupChatActivity>>()
+
+    /** Like [follow], for the group chat screen the app has just started. */
+    private fun followGroup(): GroupChatActivity {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(GroupChatActivity::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(GroupChatActivity::class.java, intent).setup().also { groupScreens.add(it) }.get()
+    }
+
+    /** Closes the test's group chats, so that no poll of theirs runs into the next test. */
+    @After
+    fun closeGroups() = groupScreens.forEach { it.pause().stop().destroy() }
+
+    /** Order O202405030003's trade group stands at group step [status], with [fields] set on the order. */
+    private fun groupStep(status: Int, vararg fields: Pair<String, String>) =
+        BackendStandIn.db.getAsJsonArray("orders").map { it.asJsonObject }.single { it["order_no"].asString == "O202405030003" }.run {
+            addProperty("group_status", status)
+            fields.forEach { (key, value) -> addProperty(key, value) }
+        }
+
+    /** The signed-in user opens the trade group through the group link a push hands over, and lets it load. */
+    private fun openGroup(): GroupChatActivity =
+        openLink(Intent(Intent.ACTION_VIEW, Uri.parse("rong://${app.packageName}/conversation/group?targetId=10003&isFromPush=true")), GroupChatActivity::class.java)
+            .also { TestBackend.settle() }
+
+    /** Pulls [list] down from its top, as a finger does on [layout]. */
+    private fun pull(layout: View, list: RecyclerView) {
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f))
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        TestBackend.settle()
     }
 
     /** The notifications the app has raised. */
@@ -132,7 +181,7 @@ class ChatTest : StandInTest() {
         waitFor { shown(orders.window.decorView, "立即验号").isNotEmpty() }
         tap(shown(orders.window.decorView, "立即验号").first())
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        return follow(GroupChatActivity::class.java)
+        return followGroup()
     }
 
     @Test
@@ -162,7 +211,7 @@ class ChatTest : StandInTest() {
         assertTrue(shown(sent.findViewById(R.id.rv_content), "马上给").isNotEmpty())
         notifications().single { shadowOf(it).contentText == "阿杰:马上给" }.contentIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
-        val again = follow(GroupChatActivity::class.java)
+        val again = followGroup()
         waitFor { again.findViewById<TextView>(R.id.tv_game_name).text.toString() == "订单O202405030003验号群" && shown(again.findViewById(R.id.rv_content), "马上给").isNotEmpty() }
         assertEquals("订单O202405030003验号群", again.findViewById<TextView>(R.id.tv_game_name).text.toString())
         assertTrue(shown(again.findViewById(R.id.rv_content), "马上给").isNotEmpty())
@@ -172,6 +221,8 @@ class ChatTest : StandInTest() {
         // The app's group conversation list (no screen of the app opens it).
         val list = Robolectric.buildActivity(ConversationActivity::class.java).setup().get()
         waitFor { shown(list.window.decorView, "小林:账号什么时候给").isNotEmpty() }
+        // Opening the list sends nothing to any group.
+        assertEquals(listOf("10003"), (list.findViewById<RecyclerView>(R.id.rv_group_chat).adapter as GroupChatConversationAdapter).data.map { it.targetId })
         assertTrue(row(shown(list.window.decorView, "小林:账号什么时候给").single()).findViewById<View>(R.id.tv_unread_count).isShown)
         openTab(seller, com.valneria.gamemarker.R.id.menu_mine)
         tap(seller.findViewById(com.valneria.mine.R.id.ll_my_sell))
@@ -179,7 +230,7 @@ class ChatTest : StandInTest() {
         waitFor { shown(sales.window.decorView, "订单编号：O202405030003").isNotEmpty() }
         tap(row(shown(sales.window.decorView, "订单编号：O202405030003").first()).findViewById(com.valneria.sell.R.id.tv_contact_customer))
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val group = follow(GroupChatActivity::class.java)
+        val group = followGroup()
         waitFor { shown(group.findViewById(R.id.rv_content), "账号什么时候给").isNotEmpty() }
         assertTrue(shown(group.findViewById(R.id.rv_content), "账号什么时候给").isNotEmpty())
     }
@@ -200,5 +251,76 @@ class ChatTest : StandInTest() {
         val group = openLink(groupLink, GroupChatActivity::class.java)
         waitFor { group.findViewById<TextView>(R.id.tv_game_name).text.toString() == "订单O202405030003验号群" }
         assertEquals("订单O202405030003验号群", group.findViewById<TextView>(R.id.tv_game_name).text.toString())
+    }
+
+    @Test
+    fun aLinkToTheOpenMainScreenOpensItsConversation() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestBackend.settle()
+        shadowOf(app).clearNextStartedActivities()
+        // A link without the options extra names no conversation, and the main screen stays.
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rong://${app.packageName}/conversationlist?isFromPush=true")))
+        TestBackend.settle()
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rong://${app.packageName}/conversation/private?targetId=9100&isFromPush=true")))
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val chat = follow(PeerChatActivity::class.java)
+        waitFor { chat.findViewById<TextView>(R.id.tv_service_name).text.toString() == "客服小安" }
+        assertEquals("客服小安", chat.findViewById<TextView>(R.id.tv_service_name).text.toString())
+    }
+
+    @Test
+    fun theRebindStepCopiesThePasswordAndEachStepLinkOpensItsOwnRule() {
+        groupStep(4, "game_account" to "wz10086", "game_password" to "pw2024")
+        signIn()
+        val group = openGroup()
+        assertEquals("pw2024", group.findViewById<TextView>(R.id.tv_change_password).text.toString())
+        tap(group.findViewById(R.id.iv_change_password_copy))
+        assertEquals("pw2024", group.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        // The link shown as 交易完成 opens that rule, bullet 2.
+        assertEquals("交易完成", group.findViewById<TextView>(R.id.tv_business_complete).text.toString())
+        tap(group.findViewById(R.id.tv_business_complete))
+        val rule = group.window.decorView.findViewById<WebView>(com.valneria.base.R.id.dialog_webView)
+        assertTrue(shadowOf(rule).lastLoadedUrl.endsWith("&id=2"))
+    }
+
+    @Test
+    fun theTreatyStepMovesOnOnceItsTextsHaveArrived() {
+        groupStep(6)
+        signIn()
+        tap(openGroup().findViewById(R.id.tv_treaty_button))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(TreatyFlowActivity::class.java.name, started.component?.className)
+        val treaty = Robolectric.buildActivity(TreatyFlowActivity::class.java, started).create().start().resume().get()
+        // The notice is ticked and next tapped before the agreement's texts arrive.
+        tap(treaty.findViewById(R.id.iv_treaty_check))
+        tap(treaty.findViewById(R.id.tv_next))
+        waitFor { treaty.supportFragmentManager.fragments.isNotEmpty() }
+        tap(treaty.findViewById(R.id.tv_next))
+        waitFor { treaty.supportFragmentManager.fragments.any { it is TreatyTwoFragment } }
+        assertTrue(treaty.supportFragmentManager.fragments.single() is TreatyTwoFragment)
+    }
+
+    @Test
+    fun aGroupsHistoryLoadsOnceAndAFailedPullCanBeTriedAgain() {
+        signIn()
+        // More texts from the seller than a page of history (50) holds
+        repeat(55) { deliver(Conversation.ConversationType.GROUP, "10003", "2", "阿杰", "第${it}条", GroupExtraBean(groupName = "订单O202405030003验号群")) }
+        val group = openGroup()
+        val messages = group.findViewById<RecyclerView>(R.id.rv_content)
+        val shown = messages.adapter!!.itemCount
+        assertEquals(50, shown)
+        // After a treaty is signed the group's detail is fetched again, and the history stays.
+        EventBus.getDefault().post(EventBean("get_treaty_url", true))
+        TestBackend.settle()
+        assertEquals(shown, messages.adapter!!.itemCount)
+        // A pull for older texts fails while the IM is away, and the next one, once it is back, brings them.
+        RongIMClient.getInstance().disconnect()
+        pull(group.findViewById(R.id.srl_group_refresh), messages)
+        connectIMServer()
+        TestBackend.settle()
+        pull(group.findViewById(R.id.srl_group_refresh), messages)
+        assertTrue(messages.adapter!!.itemCount > shown)
     }
 }

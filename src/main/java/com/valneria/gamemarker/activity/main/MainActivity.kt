@@ -140,9 +140,8 @@ class MainActivity :
                         //push回调
                         val path = it.encodedPath ?: return
                         if (path.contains("conversationlist")) {
-                            // Only JSONException is caught, so other exceptions from parsing the
-                            // "options" extra escape this handler.
-                            val json = JSONObject(intent.getStringExtra("options"))
+                            // A link without the "options" extra names no conversation.
+                            val json = JSONObject(intent.getStringExtra("options") ?: return)
                             if (json.has("rc")) {
                                 val rcJson = json.getString("rc")
                                 val jsonMessage = JSONObject(rcJson)
@@ -493,6 +492,8 @@ class MainActivity :
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // rongIntent, below and from onResume, reads the activity's intent, so the new one replaces it.
+        setIntent(intent)
         intent?.let {
             val countIndex = it.getIntExtra("index", 0)
             val index: Int = when (countIndex) {

@@ -60,8 +60,8 @@ class ConversationActivity :
     }
 
     /**
-     * Sends a TextMessage to the GROUP conversation with target id "5" each time the screen opens.
-     * Only success gives any feedback, through a toast.
+     * Sends a TextMessage to the GROUP conversation with target id "5". Only success gives any
+     * feedback, through a toast.
      */
     private fun sendMessage(){
 
@@ -98,7 +98,6 @@ class ConversationActivity :
     override fun initView(savedInstanceState: Bundle?) {
         initRecyclerView()
         initListener()
-        sendMessage()
         // The conversation list is requested only when an IM token is stored. With a null or empty
         // token the list stays empty.
         if (!UserManager.imToken.isNullOrEmpty()) {

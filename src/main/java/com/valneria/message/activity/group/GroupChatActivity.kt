@@ -570,8 +570,8 @@ class GroupChatActivity : BaseVMBActivity<GroupChatViewModel, ActivityGroupChatB
                     // The size check guards only index 0, but the branches below read indices 1 to
                     // 4. A shorter list throws IndexOutOfBoundsException, which the catch logs,
                     // and no dialog opens. For example, with three ids, tv_treaty_sign (index 3)
-                    // does nothing. The list order maps to rules, check, change binding, treaty
-                    // and complete.
+                    // does nothing. The list order maps to rules, complete, check, treaty and
+                    // change binding, as the titles are shown.
                     if (bulletIdList.size > 0) {
                         try {
                             mDetail?.let { showDialog(it.game_id, bulletIdList[0]) }
@@ -583,7 +583,7 @@ class GroupChatActivity : BaseVMBActivity<GroupChatViewModel, ActivityGroupChatB
                 tv_check, iv_flow_path_one -> {
                     if (bulletIdList.size > 0) {
                         try {
-                            mDetail?.let { showDialog(it.game_id, bulletIdList[1]) }
+                            mDetail?.let { showDialog(it.game_id, bulletIdList[2]) }
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
@@ -592,7 +592,7 @@ class GroupChatActivity : BaseVMBActivity<GroupChatViewModel, ActivityGroupChatB
                 tv_change_binding, iv_flow_path_two -> {
                     if (bulletIdList.size > 0) {
                         try {
-                            mDetail?.let { showDialog(it.game_id, bulletIdList[2]) }
+                            mDetail?.let { showDialog(it.game_id, bulletIdList[4]) }
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
@@ -610,7 +610,7 @@ class GroupChatActivity : BaseVMBActivity<GroupChatViewModel, ActivityGroupChatB
                 tv_business_complete, iv_flow_path_four -> {
                     if (bulletIdList.size > 0) {
                         try {
-                            mDetail?.let { showDialog(it.game_id, bulletIdList[4]) }
+                            mDetail?.let { showDialog(it.game_id, bulletIdList[1]) }
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
@@ -728,6 +728,8 @@ class GroupChatActivity : BaseVMBActivity<GroupChatViewModel, ActivityGroupChatB
         super.createObserve()
         // 群详情
         mViewModel.groupDetailValue.observe(this){
+            // The detail is fetched again after a treaty is signed; history and the poll start only once.
+            val isFirstDetail = mDetail == null
             mDetail = it
             mGroupChatAdapter.setViewModel(mViewModel,mDetail!!.order_no)
             if (it.group_is_deleted == 1) {
@@ -737,8 +739,9 @@ class GroupChatActivity : BaseVMBActivity<GroupChatViewModel, ActivityGroupChatB
             groupIsClose = it.group_is_close == 1            //群是否关闭了  false 打开 true关闭
             mBinding.gameNameText.text = it.title
             hideLoading()
-            getGroupChatMessageList()
+            if (isFirstDetail) getGroupChatMessageList()
             // 将托管人员详情加到列表
+            remindMemberList.clear()
             remindMemberList.addAll(it.waiter)
             val currentUserId = UserManager.getUser()?.id
             if (currentUserId == it.user.id) {
@@ -755,7 +758,7 @@ class GroupChatActivity : BaseVMBActivity<GroupChatViewModel, ActivityGroupChatB
                 )
             }
             // 定时轮询，间隔30秒
-            timer?.schedule(StatusPollTask(this), 0, 30000)
+            if (isFirstDetail) timer?.schedule(StatusPollTask(this), 0, 30000)
             // 获取按钮权限
             targetId?.let {
                 mViewModel.getButtonCant(it)
@@ -1286,6 +1289,7 @@ class GroupChatActivity : BaseVMBActivity<GroupChatViewModel, ActivityGroupChatB
                 }
 
                 override fun onError(e: RongIMClient.ErrorCode?) {
+                    mBinding.refreshLayout.finishRefresh()
                 }
             })
     }
@@ -1771,7 +1775,7 @@ class GroupChatActivity : BaseVMBActivity<GroupChatViewModel, ActivityGroupChatB
             checkButtonText.setOnClickListener(clickListener)
 
             changeAccountCopyIcon.setOnClickListener(clickListener)
-            changeAccountCopyIcon.setOnClickListener(clickListener)
+            changePasswordCopyIcon.setOnClickListener(clickListener)
             changeButtonText.setOnClickListener(clickListener)
 
             treatyButtonText.setOnClickListener(clickListener)

@@ -613,6 +613,7 @@ class PeerChatActivity : BaseVMBActivity<PeerChatViewModel, ActivityPeerChatBind
                     }
 
                     override fun onError(e: RongIMClient.ErrorCode) {
+                        mBinding.srlPeerRefresh.finishRefresh()
                     }
                 }
         )

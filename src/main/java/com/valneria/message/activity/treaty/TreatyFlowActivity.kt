@@ -44,8 +44,8 @@ class TreatyFlowActivity : BaseVMBActivity<TreatyFlowViewModel, ActivityTreatyFl
                         mBinding.ivTreatyCheck.setImageResource(R.mipmap.ic_protection_no_check)
                 }
                 R.id.tv_next -> {
-                    // Step 0 moves on only while the notice is checked. The second fragment
-                    // replaces the first in the same container.
+                    // Step 0 moves on only while the notice is checked and the agreement data has
+                    // arrived. The second fragment replaces the first in the same container.
                     if (step == 0) { // 选中协议
                         if (isCheck) {
                             mBinding.run {
@@ -59,10 +59,10 @@ class TreatyFlowActivity : BaseVMBActivity<TreatyFlowViewModel, ActivityTreatyFl
                                                 it.img
                                             )
                                         ).commit()
+                                        step = 1
+                                        ivTreatyCheck.visibility = View.GONE
+                                        tvTips.visibility = View.GONE
                                     }
-                                    step = 1
-                                    ivTreatyCheck.visibility = View.GONE
-                                    tvTips.visibility = View.GONE
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
