@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -82,8 +83,16 @@ object TestBackend {
     /** Stops the stand-in once the app has settled, so that nothing of a test runs in the next one. */
     fun stop() {
         settle()
+        // A login screen ticks its code countdown on a timer thread until it is destroyed.
+        logins.forEach { it.pause().stop().destroy() }
+        logins.clear()
         BackendStandIn.stop()
     }
+
+    private val logins = mutableListOf<ActivityController<LoginActivity>>()
+
+    /** Opens the login screen; [stop] destroys it. */
+    fun openLogin(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().also { logins.add(it) }.get()
 
     /** The app's click listeners drop taps less than 300 ms apart, as a quick double tap. */
     fun tap(view: View) {
@@ -122,7 +131,7 @@ object TestBackend {
 
     /** Signs in on the login screen with the code the stand-in sends. */
     fun signIn(phone: String = "13800000001") {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = openLogin()
         submitCode(login, requestCode(login, phone))
         waitFor { UserManager.isLogin() }
     }

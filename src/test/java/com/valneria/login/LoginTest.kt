@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -32,7 +31,7 @@ class LoginTest {
         TestBackend.stop()
     }
 
-    private fun open(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    private fun open(): LoginActivity = TestBackend.openLogin()
 
     @Test
     fun codeFromTheServerSignsIn() {
