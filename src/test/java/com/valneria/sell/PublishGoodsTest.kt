@@ -95,7 +95,8 @@ class PublishGoodsTest : StandInTest() {
         pickShot(step2)
         submit(step2, "lol_seller", "pw123456")
 
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        // The picker's start stays listed below it, so the wait is for this screen itself.
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == SubmitSuccessActivity::class.java.name }
         tap(follow(SubmitSuccessActivity::class.java).findViewById(R.id.tv_look))
         val issues = follow(MyIssueActivity::class.java).findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { (issues.adapter as OrderIssueAdapter).data.isNotEmpty() }
