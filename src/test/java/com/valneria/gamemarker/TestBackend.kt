@@ -3,6 +3,8 @@ package com.valneria.gamemarker
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /**
@@ -83,16 +86,28 @@ object TestBackend {
     /** Stops the stand-in once the app has settled, so that nothing of a test runs in the next one. */
     fun stop() {
         settle()
-        // A login screen ticks its code countdown on a timer thread until it is destroyed.
-        logins.forEach { it.pause().stop().destroy() }
-        logins.clear()
+        closing.forEach { it.pause().stop().destroy() }
+        closing.clear()
         BackendStandIn.stop()
     }
 
-    private val logins = mutableListOf<ActivityController<LoginActivity>>()
+    /**
+     * Screens that run a timer thread until they are destroyed (the login screen's code countdown, the group chat's
+     * status poll), which [stop] destroys so that no tick of theirs runs into the next test.
+     */
+    private val closing = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> closedAtStop(screen: ActivityController<T>): T = screen.also { closing.add(it) }.get()
 
     /** Opens the login screen; [stop] destroys it. */
-    fun openLogin(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().also { logins.add(it) }.get()
+    fun openLogin(): LoginActivity = closedAtStop(Robolectric.buildActivity(LoginActivity::class.java).setup())
+
+    /** Taps [slot], an add-image slot, and picks a shot of three bytes in the system picker it opens. */
+    fun pickShot(screen: Activity, slot: View) {
+        tap(slot)
+        val shot = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+    }
 
     /** The app's click listeners drop taps less than 300 ms apart, as a quick double tap. */
     fun tap(view: View) {
@@ -100,11 +115,15 @@ object TestBackend {
         view.performClick()
     }
 
-    /** Checks that the last activity started is [cls] and runs it with the intent it was started with. */
-    fun <T : Activity> follow(cls: Class<T>): T {
+    /**
+     * Checks that the last activity started is [cls] and runs it with the intent it was started with; with
+     * [closeAtStop], [stop] destroys it.
+     */
+    fun <T : Activity> follow(cls: Class<T>, closeAtStop: Boolean = false): T {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(cls.name, intent?.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        val screen = Robolectric.buildActivity(cls, intent).setup()
+        return if (closeAtStop) closedAtStop(screen) else screen.get()
     }
 
     /** Asks for an SMS code on the login screen, answering the captcha's sum; returns the code the stand-in logged. */

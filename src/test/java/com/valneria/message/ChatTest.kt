@@ -44,19 +44,17 @@ import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 import io.rong.push.RongPushClient
 import io.rong.push.notification.PushNotificationMessage
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.greenrobot.eventbus.EventBus
 import java.time.Duration
 
 /** Support chat and the message tab's lists; the trade group chat of an order; IM between two users and a tapped IM push or link. */
@@ -94,23 +92,11 @@ class ChatTest : StandInTest() {
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         Robolectric.buildActivity(MainActivity::class.java, link).setup()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        @Suppress("UNCHECKED_CAST")
-        return if (screen == GroupChatActivity::class.java) followGroup() as T else follow(screen)
+        return follow(screen, closeAtStop = screen == GroupChatActivity::class.java)
     }
 
-    /** The group chats a test opens; each polls its status every 30 s until it is destroyed. */
-    private val groupScreens = mutableListOf<ActivityController<GroupChatActivity>>()
-
-    /** Like [follow], for the group chat screen the app has just started. */
-    private fun followGroup(): GroupChatActivity {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(GroupChatActivity::class.java.name, intent?.component?.className)
-        return Robolectric.buildActivity(GroupChatActivity::class.java, intent).setup().also { groupScreens.add(it) }.get()
-    }
-
-    /** Closes the test's group chats, so that no poll of theirs runs into the next test. */
-    @After
-    fun closeGroups() = groupScreens.forEach { it.pause().stop().destroy() }
+    /** The group chat the app has just started; it polls its status until destroyed, which the test's end does. */
+    private fun followGroup(): GroupChatActivity = follow(GroupChatActivity::class.java, closeAtStop = true)
 
     /** Order O202405030003's trade group stands at group step [status], with [fields] set on the order. */
     private fun groupStep(status: Int, vararg fields: Pair<String, String>) =

@@ -1,8 +1,6 @@
 package com.valneria.mine
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioGroup
@@ -28,11 +26,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** The help centre and feedback, reached from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,9 +57,7 @@ class HelpCenterTest : StandInTest() {
         tap(types.getChildAt(1)) // 交易问题
         val detail = follow(FeedBackDetailActivity::class.java)
         val images = detail.findViewById<RecyclerView>(R.id.rv_feedback)
-        tap(row(images, 0)) // the add-image slot
-        val shot = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+        TestBackend.pickShot(detail, row(images, 0)) // the add-image slot
         // The loading stays up, so the feedback can't be sent, until the shot is uploaded.
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
@@ -83,9 +77,7 @@ class HelpCenterTest : StandInTest() {
         val detail = Robolectric.buildActivity(FeedBackDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), FeedBackDetailActivity::class.java).putExtra("id", "2").putExtra("name", "交易问题")).setup().get()
         val images = detail.findViewById<RecyclerView>(R.id.rv_feedback)
-        tap(row(images, 0))
-        val shot = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+        TestBackend.pickShot(detail, row(images, 0))
         val loading = ShadowDialog.getLatestDialog()
         waitFor { !loading.isShowing }
         assertFalse(loading.isShowing)

@@ -17,11 +17,11 @@ import com.valneria.mine.activity.reducePriceCenter.ReducePriceCenterActivity
 import com.valneria.mine.activity.reducePriceCenter.ReducePriceCenterFragment
 import com.valneria.mine.activity.reducePriceCenter.adapter.ReducePriceCenterAdapter
 import kotlinx.coroutines.runBlocking
-import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.URI
 
 /** The bargain centre from the mine tab: the user deletes an own offer and agrees to a buyer's offer. */
 @RunWith(RobolectricTestRunner::class)

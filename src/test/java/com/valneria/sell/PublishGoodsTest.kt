@@ -1,8 +1,6 @@
 package com.valneria.sell
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.net.URL
 
 /** Publishing an account from the sell tab, through both steps, to the seller's own list. */
@@ -54,9 +51,7 @@ class PublishGoodsTest : StandInTest() {
     /** Taps the add-image slot and picks a shot in the system picker; waits for it to show, uploaded, before the slot. */
     private fun pickShot(a: Activity) {
         val images = a.findViewById<RecyclerView>(R.id.rv_upload_img)
-        tap(images.getChildAt(0))
-        val shot = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+        TestBackend.pickShot(a, images.getChildAt(0))
         waitFor { images.adapter!!.itemCount == 2 }
     }
 
